@@ -1,0 +1,57 @@
+package com.android.box.basis.page;
+
+public class Page {
+    private boolean mLoadMoreEnd;
+    private boolean mRefresh;
+    private int mPageIndex;
+
+    public void refresh() {
+        mRefresh = true;
+    }
+
+    public void finishRefresh() {
+        mRefresh = false;
+    }
+
+    public int getPage() {
+        return mPageIndex;
+    }
+
+    public void setPage(int pageIndex) {
+        mPageIndex = pageIndex;
+    }
+
+    /**
+     * Consumes the refresh flag. After refresh() this returns 1 once and clears the flag.
+     * Otherwise it returns the current page plus one, e.g. 3 after page 2.
+     */
+    public int getNextPage() {
+        if (mRefresh) {
+            mRefresh = false;
+            return 1;
+        }
+
+        return mPageIndex + 1;
+    }
+
+    public boolean isLoadMoreEnd() {
+        return mLoadMoreEnd;
+    }
+
+    /**
+     * Resets to page 1 and reopens load-more only while the refresh flag is still set; otherwise
+     * advances by one page.
+     */
+    public void loadComplete() {
+        if (mRefresh) {
+            mPageIndex = 1;
+            mLoadMoreEnd = false;
+        } else {
+            mPageIndex++;
+        }
+    }
+
+    public void loadMoreEnd() {
+        mLoadMoreEnd = true;
+    }
+}
