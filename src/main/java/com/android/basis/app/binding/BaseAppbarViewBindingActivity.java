@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.basis.R;
 import com.android.basis.app.activity.BaseAppbarActivity;
-import com.android.basis.util.MirrorUtils;
+import com.hyphenate.easeim.proxy.MirrorUtils;
 
 /**
  * 自带 ViewBinding 的 Base 基类 （继承 {@link BaseAppbarActivity}）

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import com.android.basis.app.activity.BaseActivity;
-import com.android.basis.util.MirrorUtils;
+import com.hyphenate.easeim.proxy.MirrorUtils;
 
 /**
  * 自带 DataBinding 的 Base 基类 （继承 {@link BaseActivity}）

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.basis.app.fragment.BaseFragment;
-import com.android.basis.util.MirrorUtils;
+import com.hyphenate.easeim.proxy.MirrorUtils;
 
 /**
  * 抽象 ViewBinding 的 Base 基类 （继承 {@link BaseFragment}）

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.android.basis.BasisApp;
 import com.android.basis.app.activity.BaseActivity;
-import com.android.basis.util.MirrorUtils;
+import com.hyphenate.easeim.proxy.MirrorUtils;
 
 /**
  * Dialog页面可能会有两个ViewModel 一个跟随Fragment的生命周期 一个跟随Activity的生命周期

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.basis.R;
-import com.android.basis.util.MirrorUtils;
+import com.hyphenate.easeim.proxy.MirrorUtils;
 import com.android.basis.util.ViewUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

@@ -1,7 +1,7 @@
 package com.android.box.basis.page
 
 import androidx.recyclerview.widget.RecyclerView
-import com.android.basis.util.MirrorUtils
+import com.hyphenate.easeim.proxy.MirrorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.android.basis.app.ILoader
-import com.android.basis.util.MirrorUtils
+import com.hyphenate.easeim.proxy.MirrorUtils
 import com.android.basis.widget.load.LoadingHelper
 import com.android.box.bean.BasePageBean
 import com.android.box.http.datasource.Result

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.basis.app.dialog.BaseFixedDialogFragment;
-import com.android.basis.util.MirrorUtils;
+import com.hyphenate.easeim.proxy.MirrorUtils;
 
 /**
  * 对话框 Fragment 封装 view binding
