@@ -1,0 +1,67 @@
+package com.android.box.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.box.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Abstract binding for main_activity: the page ViewPager and the bottom TabLayout. The layout
+ * binds no variables.
+ */
+public abstract class MainActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final TabLayout tab;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  protected MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TabLayout tab, ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tab = tab;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static MainActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MainActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MainActivityBinding>inflateInternal(inflater, R.layout.main_activity, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MainActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MainActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<MainActivityBinding>inflateInternal(inflater, R.layout.main_activity, null, false, component);
+  }
+
+  public static MainActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MainActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MainActivityBinding)bind(component, view, R.layout.main_activity);
+  }
+}
