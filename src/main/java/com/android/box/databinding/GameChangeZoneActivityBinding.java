@@ -1,0 +1,65 @@
+package com.android.box.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.box.R;
+
+/**
+ * Typed handles to the views of game_change_zone_activity.
+ */
+public abstract class GameChangeZoneActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final RadioGroup tab;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  protected GameChangeZoneActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioGroup tab, ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tab = tab;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static GameChangeZoneActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static GameChangeZoneActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<GameChangeZoneActivityBinding>inflateInternal(inflater, R.layout.game_change_zone_activity, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static GameChangeZoneActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static GameChangeZoneActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<GameChangeZoneActivityBinding>inflateInternal(inflater, R.layout.game_change_zone_activity, null, false, component);
+  }
+
+  public static GameChangeZoneActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static GameChangeZoneActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (GameChangeZoneActivityBinding)bind(component, view, R.layout.game_change_zone_activity);
+  }
+}
