@@ -5,8 +5,11 @@
  * (POST /qiniu/upload, GET /files/<key>). Paths are matched without regard to case, with or
  * without a leading slash.
  *
- * Tests: BackendServer.start() (idempotent), stop(), reset(), store(), baseUrl().
- * By hand: java -cp <test class path> com.android.box.stubserver.BackendServer [port]
+ * Tests: BackendServer.start() (idempotent), stop(), reset(), store(), baseUrl(); Store has the
+ * test API (lastVerifyCode, verifyCode, setOfferedVersion, issueToken, failNextRequest, file, rows).
+ * By hand (from the project root):
+ *   mvn -o -q test-compile dependency:build-classpath -Dmdep.outputFile=target/backend.cp -Dmdep.includeScope=test \
+ *     && java -cp "target/test-classes:$(cat target/backend.cp)" com.android.box.stubserver.BackendServer [port]
  * The port comes from the argument, else the system property backend.port, else 18765.
  */
 package com.android.box.stubserver;

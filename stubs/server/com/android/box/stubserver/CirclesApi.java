@@ -102,7 +102,9 @@ final class CirclesApi extends Api {
         if (r.integer("type", 1) == 1) {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> room : store.table("tempRooms")) {
-                Map<String, Object> item = pick(room, "id", "rid", "name", "logo");
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", String.valueOf(room.get("id")));
+                item.putAll(pick(room, "rid", "name", "logo"));
                 item.put("is_set", 0);
                 item.put("affiliations_count", String.valueOf(room.get("affiliations_count")));
                 list.add(item);
