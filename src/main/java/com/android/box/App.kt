@@ -170,7 +170,7 @@ class App : BasisApp() {
         )
         // Full init waits while the policy dialog is pending. initUmeng is public and can run
         // later.
-        if (!AppSource.isPolicyDialog) {
+        if (!AppSource.isPolicyDialog()) {
             initUmeng()
         }
     }

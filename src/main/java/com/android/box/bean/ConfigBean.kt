@@ -16,9 +16,9 @@ data class ConfigBean(
     /**
      * Kept in a constructor field, so copy() and equals() include the fetch time.
      */
-    override var fetchTimeMillis: Long
-        get() = _fetchTimeMillis
-        set(value) {
-            _fetchTimeMillis = value
-        }
+    override fun getFetchTimeMillis(): Long = _fetchTimeMillis
+
+    override fun setFetchTimeMillis(l: Long) {
+        _fetchTimeMillis = l
+    }
 }

@@ -12,9 +12,9 @@ data class QiniuTokenBean(
     /**
      * Stored in the constructor, so copy() and equals() carry the fetch time too.
      */
-    override var fetchTimeMillis: Long
-        get() = _fetchTimeMillis
-        set(value) {
-            _fetchTimeMillis = value
-        }
+    override fun getFetchTimeMillis(): Long = _fetchTimeMillis
+
+    override fun setFetchTimeMillis(l: Long) {
+        _fetchTimeMillis = l
+    }
 }

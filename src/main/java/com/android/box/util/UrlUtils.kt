@@ -8,6 +8,6 @@ object UrlUtils {
      * Appends the token as an extra path segment, so a url ending in "/" produces a double slash.
      */
     fun appendToken(url: String): String {
-        return "$url/token/${UserSource.token}"
+        return "$url/token/${UserSource.getToken()}"
     }
 }

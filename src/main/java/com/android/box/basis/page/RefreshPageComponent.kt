@@ -75,7 +75,7 @@ abstract class RefreshPageComponent<T> {
                     showLoadingStatus(t)
                     mPage.loadComplete()
                     if (isRefreshFirstPage()) {
-                        if (t.data?.isLoadMoreEnd == true) {
+                        if (t.data?.isLoadMoreEnd() == true) {
                             mPage.loadMoreEnd()
                             adapter.loadMoreEnd()
                         }
@@ -109,7 +109,7 @@ abstract class RefreshPageComponent<T> {
                         adapter.addData(it)
                     }
                     // 仅当数据缺失或标记结束且本页无数据时才视为加载结束
-                    if (t.data?.isLoadMoreEnd != false && t.data?.page_data.isNullOrEmpty()) {
+                    if (t.data?.isLoadMoreEnd() != false && t.data?.page_data.isNullOrEmpty()) {
                         mPage.loadMoreEnd()
                         adapter.loadMoreEnd()
                     } else {

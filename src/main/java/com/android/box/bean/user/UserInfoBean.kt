@@ -21,8 +21,10 @@ data class UserInfoBean(
      * Stored in a constructor field, so copy(), equals() and hashCode() of this data class include
      * the fetch time.
      */
-    override var fetchTimeMillis: Long
-        get() = _fetchTimeMillis
-        set(value) { _fetchTimeMillis = value }
+    override fun getFetchTimeMillis(): Long = _fetchTimeMillis
+
+    override fun setFetchTimeMillis(l: Long) {
+        _fetchTimeMillis = l
+    }
 
 }

@@ -42,7 +42,7 @@ object GameRepertory {
         return object : SimpleNetworkResource<BasePageBean<GameInfoBean>>() {
             override fun createCall() =
                 RetrofitManager.getInstance().createService(GameService::class.java)
-                    .getAppointment(type = "0", page = page)
+                    .getAppointment(type = "0", pageIndex = page)
         }.asLiveData()
     }
 
@@ -54,7 +54,7 @@ object GameRepertory {
         return object : SimpleNetworkResource<BasePageBean<GameInfoBean>>() {
             override fun createCall() =
                 RetrofitManager.getInstance().createService(GameService::class.java)
-                    .getAppointment(page = page)
+                    .getAppointment(pageIndex = page)
         }.asLiveData()
     }
 
@@ -62,7 +62,7 @@ object GameRepertory {
         return object : SimpleNetworkResource<List<NewZoneBriefBean>>() {
             override fun createCall() =
                 RetrofitManager.getInstance().createService(GameService::class.java)
-                    .getAppointmentNewGameZone(id = id)
+                    .getAppointmentNewGameZone(gameId = id)
         }.asLiveData()
     }
 
@@ -70,7 +70,7 @@ object GameRepertory {
         return object : SimpleNetworkResource<List<BattleRewardBean>>() {
             override fun createCall() =
                 RetrofitManager.getInstance().createService(GameService::class.java)
-                    .getAppointmentBattleReward(id = id)
+                    .getAppointmentBattleReward(gameId = id)
         }.asLiveData()
     }
 
@@ -88,7 +88,7 @@ object GameRepertory {
         return Transformations.map(object : SimpleNetworkResource<GameNotifyBean>() {
             override fun createCall() =
                 RetrofitManager.getInstance().createService(GameService::class.java)
-                    .appointmentGameZoneOrBattleRewardNotify(type = "1", cid = cid, id = id)
+                    .appointmentGameZoneOrBattleRewardNotify(type = "1", zoneId = cid, gameId = id)
         }.asLiveData()) {
             // OPENED stays OPENED, WAIT becomes APPOINTMENT, and any other value becomes WAIT. The
             // next status comes from the caller's status, not from the server reply.
@@ -112,7 +112,7 @@ object GameRepertory {
         return Transformations.map(object : SimpleNetworkResource<GameNotifyBean>() {
             override fun createCall() =
                 RetrofitManager.getInstance().createService(GameService::class.java)
-                    .appointmentGameZoneOrBattleRewardNotify(type = "2", cid = cid, id = id)
+                    .appointmentGameZoneOrBattleRewardNotify(type = "2", zoneId = cid, gameId = id)
         }.asLiveData()) {
             // The status mapping must stay identical to the one in appointmentGameZoneNotify.
             when (status) {
@@ -135,7 +135,7 @@ object GameRepertory {
         return object : SimpleNetworkResource<Void>() {
             override fun createCall() =
                 RetrofitManager.getInstance().createService(GameService::class.java)
-                    .appointmentComment(id = id, score = scoreStr, content = content)
+                    .appointmentComment(gameId = id, score = scoreStr, content = content)
         }.asLiveData()
     }
 
@@ -143,7 +143,7 @@ object GameRepertory {
         return object : SimpleNetworkResource<ScoreEnableBean>() {
             override fun createCall() =
                 RetrofitManager.getInstance().createService(GameService::class.java)
-                    .getAppointmentScoreEnable(id = id)
+                    .getAppointmentScoreEnable(gameId = id)
         }.asLiveData()
     }
 
@@ -173,7 +173,7 @@ object GameRepertory {
         return object : SimpleNetworkResource<Void>() {
             override fun createCall() =
                 RetrofitManager.getInstance().createService(GameService::class.java)
-                    .championshipComment(id = id, content = content)
+                    .championshipComment(gameId = id, content = content)
         }.asLiveData()
     }
 
@@ -208,7 +208,7 @@ object GameRepertory {
         return object : SimpleNetworkResource<BasePageBean<GameVersionBean>>() {
             override fun createCall() =
                 RetrofitManager.getInstance().createService(GameService::class.java)
-                    .getGameVersion(type = type, page = page)
+                    .getGameVersion(type = type, pageIndex = page)
         }.asLiveData()
     }
 
@@ -216,7 +216,7 @@ object GameRepertory {
         return object : SimpleNetworkResource<List<NewZoneBriefBean>>() {
             override fun createCall() =
                 RetrofitManager.getInstance().createService(GameService::class.java)
-                    .getGameVersionNewGameZone(id = id)
+                    .getGameVersionNewGameZone(gameId = id)
         }.asLiveData()
     }
 
@@ -224,7 +224,7 @@ object GameRepertory {
         return object : SimpleNetworkResource<List<BattleRewardBean>>() {
             override fun createCall() =
                 RetrofitManager.getInstance().createService(GameService::class.java)
-                    .getGameVersionBattleReward(id = id)
+                    .getGameVersionBattleReward(gameId = id)
         }.asLiveData()
     }
 
@@ -240,7 +240,7 @@ object GameRepertory {
         return Transformations.map(object : SimpleNetworkResource<Void>() {
             override fun createCall() =
                 RetrofitManager.getInstance().createService(GameService::class.java)
-                    .gameVersionZoneOrBattleRewardNotify(type = "1", cid = cid, id = id)
+                    .gameVersionZoneOrBattleRewardNotify(type = "1", zoneId = cid, gameId = id)
         }.asLiveData()) {
             // Loading is re-emitted as a fresh loading result because the upstream type is
             // Result<Void>, not the type this method returns.
@@ -278,7 +278,7 @@ object GameRepertory {
         return Transformations.map(object : SimpleNetworkResource<Void>() {
             override fun createCall() =
                 RetrofitManager.getInstance().createService(GameService::class.java)
-                    .gameVersionZoneOrBattleRewardNotify(type = "2", cid = cid, id = id)
+                    .gameVersionZoneOrBattleRewardNotify(type = "2", zoneId = cid, gameId = id)
         }.asLiveData()) {
             if (it.isLoading) {
                 return@map Result.loading()
@@ -308,7 +308,7 @@ object GameRepertory {
         return object : SimpleNetworkResource<Void>() {
             override fun createCall() =
                 RetrofitManager.getInstance().createService(GameService::class.java)
-                    .gameVersionComment(id = id, score = scoreStr, content = content)
+                    .gameVersionComment(gameId = id, score = scoreStr, content = content)
         }.asLiveData()
     }
 
@@ -316,7 +316,7 @@ object GameRepertory {
         return object : SimpleNetworkResource<ScoreEnableBean>() {
             override fun createCall() =
                 RetrofitManager.getInstance().createService(GameService::class.java)
-                    .getGameVersionScoreEnable(id = id)
+                    .getGameVersionScoreEnable(gameId = id)
         }.asLiveData()
     }
 
@@ -324,7 +324,7 @@ object GameRepertory {
         return object : SimpleNetworkResource<BasePageBean<NewZoneBean>>() {
             override fun createCall() =
                 RetrofitManager.getInstance().createService(GameService::class.java)
-                    .getChangeZoneNewZone(page = page)
+                    .getChangeZoneNewZone(pageIndex = page)
         }.asLiveData()
     }
 
@@ -332,7 +332,7 @@ object GameRepertory {
         return object : SimpleNetworkResource<BasePageBean<CombineZoneBean>>() {
             override fun createCall() =
                 RetrofitManager.getInstance().createService(GameService::class.java)
-                    .getChangeZoneCombineZone(page = page)
+                    .getChangeZoneCombineZone(pageIndex = page)
         }.asLiveData()
     }
 
@@ -383,7 +383,7 @@ object GameRepertory {
         return object : SimpleNetworkResource<BasePageBean<ReportRecordBean>>() {
             override fun createCall() =
                 RetrofitManager.getInstance().createService(GameService::class.java)
-                    .getReportRecords(page = page)
+                    .getReportRecords(pageIndex = page)
         }.asLiveData()
     }
 

@@ -103,7 +103,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
         }
     }
 
-    protected abstract void saveCallResult(@NonNull RequestType item);
+    protected abstract void saveCallResult(RequestType item);
 
     @MainThread
     protected abstract boolean shouldFetch(@Nullable ResultType data);

@@ -22,7 +22,7 @@ public abstract class SimpleNetworkResource<ResultType> extends NetworkBoundReso
     }
 
     @Override
-    protected void saveCallResult(@NonNull ResultType item) {
+    protected void saveCallResult(ResultType item) {
         // Called on the disk executor; the next loadFromDb reads this value.
         this.mData = item;
     }

@@ -25,7 +25,7 @@ interface CirclesService {
     @POST("index/Community/index")
     @FormUrlEncoded
     fun getHotVideos(
-        @Field("token") token: String = UserSource.token,
+        @Field("token") token: String = UserSource.getToken(),
         @Field("type") type: Int,
         @Field("page") page: Int,
     ): LiveData<ApiResult<BasePageBean<HotVideoBean>>>
@@ -33,7 +33,7 @@ interface CirclesService {
     @POST("index/Community/share")
     @FormUrlEncoded
     fun hotVideoShare(
-        @Field("token") token: String = UserSource.token,
+        @Field("token") token: String = UserSource.getToken(),
         @Field("id") id: Int,
     ): LiveData<ApiResult<HotVideoShareBean>>
 
@@ -43,7 +43,7 @@ interface CirclesService {
     @POST("index/Community/dianzan")
     @FormUrlEncoded
     fun hotVideoFavour(
-        @Field("token") token: String = UserSource.token,
+        @Field("token") token: String = UserSource.getToken(),
         @Field("id") id: Int,
         @Field("zan") favour: Int = 0,
     ): LiveData<ApiResult<HotVideoFavourBean>>
@@ -55,14 +55,14 @@ interface CirclesService {
     @POST("api/community.video/view")
     @FormUrlEncoded
     fun statsHotVideoPlay(
-        @Field("token") token: String = UserSource.token,
+        @Field("token") token: String = UserSource.getToken(),
         @Field("community_video_id") id: Int,
     ): LiveData<ApiResult<Void>>
 
     @POST("index/Community/comment")
     @FormUrlEncoded
     fun hotVideoComment(
-        @Field("token") token: String = UserSource.token,
+        @Field("token") token: String = UserSource.getToken(),
         @Field("id") id: Int,
         @Field("content") content: String,
     ): LiveData<ApiResult<Void>>
@@ -70,7 +70,7 @@ interface CirclesService {
     @FormUrlEncoded
     @POST("index/community/is_set")
     fun canJoinGroup(
-        @Field("token") token: String = UserSource.token,
+        @Field("token") token: String = UserSource.getToken(),
         @Field("chat_id") chatId: String,
     ): LiveData<ApiResult<CanJoinGroupBean>>
 
@@ -81,14 +81,14 @@ interface CirclesService {
     @FormUrlEncoded
     @POST("index/community/roomList")
     fun getCircleRooms(
-        @Field("token") token: String = UserSource.token,
+        @Field("token") token: String = UserSource.getToken(),
         @Field("type") type: Int = 1,
     ): LiveData<ApiResult<TemporaryRoomsBean>>
 
     @FormUrlEncoded
     @POST("index/community/roomList")
     fun getGuildRoomRank(
-        @Field("token") token: String = UserSource.token,
+        @Field("token") token: String = UserSource.getToken(),
         @Field("type") type: Int = 2,
         @Field("status") status: Int = 1,
         @Field("page") page: Int,
@@ -97,7 +97,7 @@ interface CirclesService {
     @FormUrlEncoded
     @POST("index/community/roomList")
     fun getGuildRooms(
-        @Field("token") token: String = UserSource.token,
+        @Field("token") token: String = UserSource.getToken(),
         @Field("type") type: Int = 2,
         @Field("page") page: Int,
     ): LiveData<ApiResult<RoomBean>>
@@ -105,7 +105,7 @@ interface CirclesService {
     @FormUrlEncoded
     @POST("index/community/roomList")
     fun searchRoom(
-        @Field("token") token: String = UserSource.token,
+        @Field("token") token: String = UserSource.getToken(),
         @Field("type") type: Int = 2,
         @Field("keyword") keyword: String,
         @Field("page") page: Int,
@@ -114,7 +114,7 @@ interface CirclesService {
     @FormUrlEncoded
     @POST("index/community/joinRooms")
     fun joinTemporaryRoomToServer(
-        @Field("token") token: String = UserSource.token,
+        @Field("token") token: String = UserSource.getToken(),
         @Field("type") type: Int
     ): LiveData<ApiResult<Void>>
 
@@ -124,7 +124,7 @@ interface CirclesService {
     @FormUrlEncoded
     @POST("index/community/addGroup")
     fun addRoom(
-        @Field("token") token: String = UserSource.token,
+        @Field("token") token: String = UserSource.getToken(),
         @Field("groupname") groupName: String,
         @Field("aim") aim: String,
         @Field("logo") logoUrl: String,
@@ -137,7 +137,7 @@ interface CirclesService {
     @FormUrlEncoded
     @POST("index/community/delGroup")
     fun dissolveRoom(
-        @Field("token") token: String = UserSource.token,
+        @Field("token") token: String = UserSource.getToken(),
         @Field("gid") groupId: String,
     ): LiveData<ApiResult<Void>>
 

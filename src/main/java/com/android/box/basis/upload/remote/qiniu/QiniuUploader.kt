@@ -32,7 +32,7 @@ class QiniuUploader : IRemoteUploader {
     ) {
         // Waits for a token result. Loading emissions are skipped, and a failed fetch reports an
         // error instead of uploading.
-        AppRepertory.qiniuToken.observeForever { result ->
+        AppRepertory.getQiniuToken().observeForever { result ->
             if (result.isLoading) return@observeForever
 
             if (!result.success()) {
