@@ -35,7 +35,7 @@ class AppointmentDetailActivity : BaseAppbarBindingActivity<GameAppointmentDetai
         super.setupEvent()
 
         // The bottom-bar avatar follows profile changes made while this screen is open.
-        UserInfoEventBus.userInfoChangeEvent.observe(this) {
+        UserInfoEventBus.getUserInfoChangeEvent().observe(this) {
             binding.bottomBar.setAvatarUrl(it.avatar_url)
         }
     }
@@ -59,7 +59,7 @@ class AppointmentDetailActivity : BaseAppbarBindingActivity<GameAppointmentDetai
         viewModel.appointmentData.observe(this) {
             showAppointmentStatus(it)
         }
-        Glide.with(this).load(param.logoUrl).crossFade()
+        Glide.with(this).load(param.getLogoUrl()).crossFade()
             .placeholder(R.drawable.ic_default_game_logo)
             .error(R.drawable.ic_default_game_logo)
             .into(binding.ivGameIcon)
@@ -155,7 +155,7 @@ class AppointmentDetailActivity : BaseAppbarBindingActivity<GameAppointmentDetai
             .addEndImageButton(context, R.drawable.ic_share) {
                 val dialogFragment = ShareDialogFragment.newInstance()
                 // The share link is the guide URL with "/share" appended.
-                dialogFragment.setShareData(param.toShareData(getGameGuideUrl() + "/share"))
+                dialogFragment.shareData = param.toShareData(getGameGuideUrl() + "/share")
                 dialogFragment.show(supportFragmentManager)
             }
             .addEndButton(context, "加入群聊", ConvertUtils.dp2px(5f)) {

@@ -26,7 +26,7 @@ class AppointmentDetailViewModel(app: Application) : BaseViewModel(app) {
     fun getScoreEnable(id: Int) {
         ResultHandler.setDisposableObserver(GameRepertory.getAppointmentScoreEnable(id)) {
             if (it.success()) {
-                isScoreEnableData.value = it.data?.isScoreEnable ?: false
+                isScoreEnableData.value = it.data?.isScoreEnable() ?: false
             }
         }
     }

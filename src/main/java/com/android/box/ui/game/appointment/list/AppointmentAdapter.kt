@@ -25,7 +25,7 @@ class AppointmentAdapter : BaseQuickAdapter<GameInfoBean, BaseViewHolder>(
      * game's data.
      */
     override fun convert(holder: BaseViewHolder, item: GameInfoBean) {
-        Glide.with(mContext).load(item.logoUrl).crossFade()
+        Glide.with(mContext).load(item.getLogoUrl()).crossFade()
                 .placeholder(R.drawable.ic_default_game_logo)
                 .error(R.drawable.ic_default_game_logo)
                 .into(holder.getView<ImageView>(R.id.iv_game_icon))

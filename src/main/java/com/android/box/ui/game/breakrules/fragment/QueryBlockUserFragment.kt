@@ -79,8 +79,8 @@ class QueryBlockUserFragment : BaseLazyBindingFragment<GameQueryBlockUserBinding
                         .setDialogListener(object : GameVersionDialogFragment.OnDialogListener {
                             // The chosen version goes to the view model before the dialog closes.
                             // The dialog instance stays cached for the next open.
-                            override fun onSelectVersion(game: String) {
-                                viewModel.setGameVersion(game)
+                            override fun onSelectVersion(game: String?) {
+                                viewModel.setGameVersion(game ?: "")
                                 gameVersionDialog?.dismiss()
                             }
                         })

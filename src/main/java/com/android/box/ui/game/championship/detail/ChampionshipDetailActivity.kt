@@ -40,7 +40,7 @@ class ChampionshipDetailActivity : WebActivity() {
 
     // Non-public pages need the user's token appended to the URL
     override fun loadUrl(url: String) {
-        val newUrl = if (!param.isPublicUrl) url.plus("/token/${UserSource.token}") else url
+        val newUrl = if (!param.isPublicUrl) url.plus("/token/${UserSource.getToken()}") else url
         super.loadUrl(newUrl)
     }
 
@@ -48,7 +48,7 @@ class ChampionshipDetailActivity : WebActivity() {
      * Applies the same token rule as loadUrl, but to the activity's url.
      */
     private val jumpUrl: String
-        get() = if (!param.isPublicUrl) url.plus("/token/${UserSource.token}") else url
+        get() = if (!param.isPublicUrl) url.plus("/token/${UserSource.getToken()}") else url
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_share, menu)

@@ -45,7 +45,7 @@ class CombineZoneFragment : BaseLazyBindingFragment<BasePageRecyclerBinding>() {
                             item.setRead()
                             adapter.notifyItemChanged(position)
                         }
-                        var intent = CombineZoneDetailActivity.getIntent(item.title, UrlUtils.appendToken(item.getDetailUrl()))
+                        var intent = CombineZoneDetailActivity.getIntent(item.title, UrlUtils.appendToken(item.detailUrl))
                         CombineZoneDetailActivity.setShareData(intent, item.toShareData())
                         startActivity(intent)
                     }
@@ -68,7 +68,7 @@ class CombineZoneFragment : BaseLazyBindingFragment<BasePageRecyclerBinding>() {
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)
 
-        activityViewModel.getCombineZoneAllReadData().observe(this) { result ->
+        activityViewModel.combineZoneAllReadData.observe(this) { result ->
             ResultHandler.handle(this, result)
             if (result.success()) {
                 adapter.setAllRead()

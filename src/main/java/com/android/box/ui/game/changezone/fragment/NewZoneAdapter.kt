@@ -32,17 +32,17 @@ class NewZoneAdapter : BaseQuickAdapter<NewZoneBean, BaseViewHolder>(R.layout.ga
     }
 
     private fun setPlatformImage(helper: BaseViewHolder, data: NewZoneBean) {
-        if (data.isSupportMobilePlatform && data.isSupportPcPlatform) {
+        if (data.isSupportMobilePlatform() && data.isSupportPcPlatform()) {
             helper.setGone(R.id.iv_platform_1, true)
             helper.setGone(R.id.iv_platform_2, true)
             helper.setImageResource(R.id.iv_platform_1, R.drawable.ic_platform_mobile)
             helper.setImageResource(R.id.iv_platform_2, R.drawable.ic_platform_pc)
-        } else if (data.isSupportMobilePlatform) {
+        } else if (data.isSupportMobilePlatform()) {
             helper.setGone(R.id.iv_platform_1, true)
             helper.setGone(R.id.iv_platform_2, true)
             helper.setImageResource(R.id.iv_platform_1, R.drawable.ic_platform_android)
             helper.setImageResource(R.id.iv_platform_2, R.drawable.ic_platform_ios)
-        } else if (data.isSupportPcPlatform) {
+        } else if (data.isSupportPcPlatform()) {
             helper.setGone(R.id.iv_platform_1, true)
             helper.setGone(R.id.iv_platform_2, false)
             helper.setImageResource(R.id.iv_platform_1, R.drawable.ic_platform_pc)

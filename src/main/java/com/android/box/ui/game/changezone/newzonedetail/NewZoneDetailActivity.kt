@@ -60,7 +60,7 @@ class NewZoneDetailActivity : BaseAppbarBindingActivity<GameVersionDetailActivit
 
     private fun setupContent() {
         Glide.with(this)
-            .load(param.logoUrl)
+            .load(param.getLogoUrl())
             .crossFade()
             .placeholder(R.drawable.ic_default_game_logo)
             .error(R.drawable.ic_default_game_logo)
@@ -93,7 +93,7 @@ class NewZoneDetailActivity : BaseAppbarBindingActivity<GameVersionDetailActivit
         // Only when there are several previews is each item given a fixed 330dp width. A single
         // item keeps the adapter's own width.
         if (adapter.itemCount > 1) {
-            adapter.setItemWidth(ConvertUtils.dp2px(330f))
+            adapter.itemWidth = ConvertUtils.dp2px(330f)
         }
         setupViewPager()
     }
@@ -164,7 +164,7 @@ class NewZoneDetailActivity : BaseAppbarBindingActivity<GameVersionDetailActivit
                 viewModel.getScoreEnable(param.version_id)
             }
         }
-        val user = UserSource.user
+        val user = UserSource.getUser()
         // With no logged-in user the avatar stays at its default until a user info change event
         // arrives.
         if (user != null) {
@@ -187,7 +187,7 @@ class NewZoneDetailActivity : BaseAppbarBindingActivity<GameVersionDetailActivit
             ) {
                 val fragment = ShareDialogFragment.newInstance()
                 // The share link is the guide page URL with "/share" appended.
-                fragment.setShareData(param.toShareData(getGameGuideUrl()+"/share"))
+                fragment.shareData = param.toShareData(getGameGuideUrl()+"/share")
                 fragment.show(supportFragmentManager)
             }
             .addEndButton(

@@ -22,7 +22,7 @@ class NewZoneDetailViewModel(app: Application) : BaseViewModel(app) {
                 val bean = result.data
                 // Missing data counts as scoring disabled. A failed request leaves the previous
                 // value untouched.
-                isScoreEnableData.value = bean?.isScoreEnable ?: false
+                isScoreEnableData.value = bean?.isScoreEnable() ?: false
             }
         }
     }

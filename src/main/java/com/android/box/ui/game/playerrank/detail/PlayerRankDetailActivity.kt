@@ -156,7 +156,7 @@ class PlayerRankDetailActivity : BaseBindingActivity<GamePlayerRankDetailActivit
     private fun setupBottomBar() {
         // The avatar is set only when a user is present; later changes arrive through the observer
         // in setupEvent.
-        UserSource.user?.let {
+        UserSource.getUser()?.let {
             binding.bottomBar.setAvatarUrl(it.avatar_url)
         }
         binding.bottomBar

@@ -42,15 +42,15 @@ class PlayerRankActivity : BaseAppbarBindingActivity<GamePlayerRankActivityBindi
      * setupContent, even though it is declared below it.
      */
     private val mPageComponent = object : RefreshPageComponent<PlayerRankBean>() {
-        override fun createAdapter(): BaseQuickAdapter<PlayerRankBean, *> {
+        override fun createAdapter(): PlayerRankAdapter {
             return PlayerRankAdapter().apply {
                 val activity = this@PlayerRankActivity
                 // A null item for the tapped position makes the tap do nothing.
                 setOnItemClickListener { _, _, position ->
                     getItem(position)?.apply {  //判断数据
                         //公开地址跳转web页面，否则打开详情页
-                        if (isPublicUrl) {
-                            TencentWebActivity.startActivity(activity.context, title, detailUrl, toShareData())
+                        if (isPublicUrl()) {
+                            TencentWebActivity.startActivity(activity.context, title, getDetailUrl(), toShareData())
                         } else {
                             PlayerRankDetailActivity.startActivity(activity, this)
                         }

@@ -26,12 +26,12 @@ class PlayerRankAdapter : BaseQuickAdapter<PlayerRankBean, BaseViewHolder>(R.lay
     override fun convert(helper: BaseViewHolder, item: PlayerRankBean) {
         // The same default bitmap shows while loading and on failure, so a cover slot is never
         // left blank.
-        Glide.with(mContext).load(item.coverUrl)
+        Glide.with(mContext).load(item.getCoverUrl())
             .crossFade()
             .placeholder(R.drawable.bitmap_default)
             .error(R.drawable.bitmap_default)
             .into(helper.getView<ImageView>(R.id.iv_cover))
-        Glide.with(mContext).load(item.avatarUrl)
+        Glide.with(mContext).load(item.getAvatarUrl())
             .crossFade()
             .placeholder(R.drawable.ic_default_game_logo)
             .error(R.drawable.ic_default_game_logo)

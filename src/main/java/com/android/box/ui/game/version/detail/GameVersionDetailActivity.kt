@@ -76,7 +76,7 @@ class GameVersionDetailActivity : BaseAppbarBindingActivity<GameVersionDetailAct
     }
 
     private fun setupContent() {
-        Glide.with(this).load(param.logoUrl)
+        Glide.with(this).load(param.getLogoUrl())
             .crossFade()
             .placeholder(R.drawable.ic_default_game_logo)
             .error(R.drawable.ic_default_game_logo)
@@ -102,7 +102,7 @@ class GameVersionDetailActivity : BaseAppbarBindingActivity<GameVersionDetailAct
         // With two or more previews each item gets a fixed width of 330dp. A single item keeps the
         // adapter's default width.
         if (mediaPreviewAdapter.itemCount > 1) {
-            mediaPreviewAdapter.setItemWidth(ConvertUtils.dp2px(330f))
+            mediaPreviewAdapter.itemWidth = ConvertUtils.dp2px(330f)
         }
         setupViewPager()
     }
@@ -137,7 +137,7 @@ class GameVersionDetailActivity : BaseAppbarBindingActivity<GameVersionDetailAct
     }
 
     private fun setupBottomBar() {
-        viewModel.isScoreEnableData().observe(this, Observer {
+        viewModel.isScoreEnableData.observe(this, Observer {
             binding.bottomBar.setScoreEnable(it)
         })
         // The request is sent after the observer is attached, so the result reaches the bottom
@@ -167,7 +167,7 @@ class GameVersionDetailActivity : BaseAppbarBindingActivity<GameVersionDetailAct
             }
             .addEndImageButton(context, R.drawable.ic_share) {
                 val shareFragment = ShareDialogFragment.newInstance()
-                shareFragment.setShareData(param.toShareData(getGameGuideUrl() + "/share"))
+                shareFragment.shareData = param.toShareData(getGameGuideUrl() + "/share")
                 shareFragment.show(supportFragmentManager)
             }
             .addEndButton(context, "加入群聊", ConvertUtils.dp2px(5f)) {

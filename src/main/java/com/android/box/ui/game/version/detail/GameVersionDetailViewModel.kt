@@ -24,7 +24,7 @@ class GameVersionDetailViewModel(app: Application) : BaseViewModel(app) {
         ResultHandler.setDisposableObserver(GameRepertory.getGameVersionScoreEnable(id)) { result: Result<ScoreEnableBean?> ->
             if (result.success()) {
                 // Missing data counts as scoring disabled.
-                isScoreEnableData.value = result.data?.isScoreEnable ?: false
+                isScoreEnableData.value = result.data?.isScoreEnable() ?: false
             }
         }
     }

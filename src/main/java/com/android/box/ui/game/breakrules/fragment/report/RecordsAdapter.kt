@@ -26,8 +26,8 @@ class RecordsAdapter : BaseQuickAdapter<ReportRecordBean, BaseViewHolder>(R.layo
      * colour.
      */
     private fun getStatusColor(data: ReportRecordBean): Int = when {
-        data.isInReview -> ContextCompat.getColor(mContext, R.color.color_4D4D4D)
-        data.isRefuse -> ContextCompat.getColor(mContext, R.color.color_CB3302)
+        data.isInReview() -> ContextCompat.getColor(mContext, R.color.color_4D4D4D)
+        data.isRefuse() -> ContextCompat.getColor(mContext, R.color.color_CB3302)
         else -> ContextCompat.getColor(mContext, R.color.color_336699)
     }
 }

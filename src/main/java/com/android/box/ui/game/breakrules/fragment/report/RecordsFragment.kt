@@ -26,17 +26,17 @@ class RecordsFragment : BaseLazyBindingFragment<BasePageRecyclerBinding>() {
     /**
      * Refresh always restarts at page 1; later pages pass through the component's page number.
      */
-    private val mPageComponent: RefreshPageComponent<ReportRecordBean?> =
-        object : RefreshPageComponent<ReportRecordBean?>() {
+    private val mPageComponent: RefreshPageComponent<ReportRecordBean> =
+        object : RefreshPageComponent<ReportRecordBean>() {
             override fun createAdapter(): RecordsAdapter {
                 return RecordsAdapter()
             }
 
-            override fun acquireRefreshData(): LiveData<Result<BasePageBean<ReportRecordBean?>?>?> {
+            override fun acquireRefreshData(): LiveData<Result<BasePageBean<ReportRecordBean>>> {
                 return mViewModel.getNextPageData(1)
             }
 
-            override fun acquirePageData(page: Int): LiveData<Result<BasePageBean<ReportRecordBean?>?>?> {
+            override fun acquirePageData(page: Int): LiveData<Result<BasePageBean<ReportRecordBean>>> {
                 return mViewModel.getNextPageData(page)
             }
         }

@@ -13,7 +13,7 @@ class RecordsViewModel(app: Application) : BaseViewModel(app) {
      * This passes the page straight to the repository. Page 1 is the refresh page used by the
      * fragment.
      */
-    fun getNextPageData(page: Int): LiveData<Result<BasePageBean<ReportRecordBean?>?>?> {
+    fun getNextPageData(page: Int): LiveData<Result<BasePageBean<ReportRecordBean>>> {
         return GameRepertory.getReportRecords(page)
     }
 }

@@ -62,7 +62,7 @@ class ReportFragment : BaseLazyBindingFragment<GameBreakrulesReportFragmentBindi
         // tvGameVersion and dismisses it.
         if (gameVersionDialog == null) {
             gameVersionDialog = GameVersionDialogFragment().setDialogListener(object : GameVersionDialogFragment.OnDialogListener {
-                override fun onSelectVersion(game: String) {
+                override fun onSelectVersion(game: String?) {
                     binding.tvGameVersion.text = game
                     gameVersionDialog?.dismiss()
                 }
@@ -89,7 +89,7 @@ class ReportFragment : BaseLazyBindingFragment<GameBreakrulesReportFragmentBindi
     override fun init(savedInstanceState: Bundle?) {
         // Submitting is two steps: media upload first, then the report. blockReport runs only on
         // upload success, with the returned URLs.
-        uploadViewModel.getUploadMediaReps().observe(this, Observer { result ->
+        uploadViewModel.uploadMediaReps.observe(this, Observer { result ->
             if (result.isLoading) {
                 // One progress dialog per upload. It is nulled on failure or success, so the next
                 // upload gets a fresh one.
@@ -179,7 +179,7 @@ class ReportFragment : BaseLazyBindingFragment<GameBreakrulesReportFragmentBindi
         binding.recyclerPreview.layoutManager = GridLayoutManager(context, 3)
         binding.recyclerPreview.addItemDecoration(GridDividerItemDecoration(ConvertUtils.dp2px(6f)))
         binding.recyclerPreview.adapter = adapter
-        uploadViewModel.getMediaPreviewData().observe(this, Observer { list ->
+        uploadViewModel.mediaPreviewData.observe(this, Observer { list ->
             adapter.setNewMedia(list)
         })
 
@@ -192,7 +192,7 @@ class ReportFragment : BaseLazyBindingFragment<GameBreakrulesReportFragmentBindi
                                 .maxVideoSelectNum(MAX_PREVIEW_SIZE)
                                 .videoMaxSecond(60)
                                 .recordVideoSecond(59)
-                                .selectionData(uploadViewModel.getSelectorSelectedMedias())
+                                .selectionData(uploadViewModel.selectorSelectedMedias)
                                 .forResult(REQUEST_CODE_CHOOSE)
                     }
                 }, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -202,13 +202,13 @@ class ReportFragment : BaseLazyBindingFragment<GameBreakrulesReportFragmentBindi
 
             override fun onRemoveItem(position: Int) {
                 // Assumes adapter positions match indexes in the selector's selected list.
-                uploadViewModel.getSelectorSelectedMedias().removeAt(position)
+                uploadViewModel.selectorSelectedMedias.removeAt(position)
             }
 
             override fun onMediaPreview(position: Int) {
                 context?.let { ctx ->
                     val data = ArrayList<MediaVO>()
-                    for (media in adapter.getMediaData()) {
+                    for (media in adapter.mediaData) {
                         data.add(MediaVO(media.media_type, media.media_uri))
                     }
                     MediaPreviewActivity.startActivity(ctx, data, position)

@@ -25,7 +25,7 @@ class GameVersionAdapter :
     override fun convert(helper: BaseViewHolder, item: GameVersionBean) {
 
         Glide.with(mContext)
-            .load(item.coverUrl)
+            .load(item.getCoverUrl())
             .crossFade()
             .error(R.drawable.bitmap_default)
             .placeholder(R.drawable.bitmap_default)
@@ -67,17 +67,17 @@ class GameVersionAdapter :
         // Both flags: a mobile icon then a PC icon. Mobile only: both slots show the Android and
         // iOS icons. PC only: the PC icon goes in the first slot, and the second slot is set as in
         // the no-platform case.
-        if (data.isSupportMobilePlatform && data.isSupportPcPlatform) {
+        if (data.isSupportMobilePlatform() && data.isSupportPcPlatform()) {
             helper.setGone(R.id.iv_platform_1, true)
             helper.setGone(R.id.iv_platform_2, true)
             helper.setImageResource(R.id.iv_platform_1, R.drawable.ic_platform_mobile)
             helper.setImageResource(R.id.iv_platform_2, R.drawable.ic_platform_pc)
-        } else if (data.isSupportMobilePlatform) {
+        } else if (data.isSupportMobilePlatform()) {
             helper.setGone(R.id.iv_platform_1, true)
             helper.setGone(R.id.iv_platform_2, true)
             helper.setImageResource(R.id.iv_platform_1, R.drawable.ic_platform_android)
             helper.setImageResource(R.id.iv_platform_2, R.drawable.ic_platform_ios)
-        } else if (data.isSupportPcPlatform) {
+        } else if (data.isSupportPcPlatform()) {
             helper.setGone(R.id.iv_platform_1, true)
             helper.setGone(R.id.iv_platform_2, false)
             helper.setImageResource(R.id.iv_platform_1, R.drawable.ic_platform_pc)
