@@ -58,7 +58,7 @@ class LiveDetailActivity : WebActivity() {
         if (item.itemId == R.id.menu_share) {
             val fragment = ShareDialogFragment.newInstance()
             // mShareData can be null here if no share extra was passed.
-            fragment.setShareData(mShareData)
+            fragment.shareData = mShareData
             fragment.show(supportFragmentManager)
         }
         return super.onOptionsItemSelected(item)

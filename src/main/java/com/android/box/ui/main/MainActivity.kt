@@ -54,7 +54,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>() {
         // A group notify always shows the Mine mark. Anything else hides it only while
         // ChatGroupEvent.inGroupNotify is true and the action is 1.
         ChatGroupEventBus.getChatGroupChangeEvent().observe(this) {
-            if (it.isGroupNotify) {
+            if (it.isGroupNotify()) {
                 getMineNewsMarkView()?.visibility = View.VISIBLE
             } else {
                 if (ChatGroupEvent.inGroupNotify && it.action == 1) {
@@ -117,7 +117,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>() {
         // 如果有新版本则弹出显示新版本信息内容
         AppRepertory.upgradeAppVersion().observe(this) {
             val bean = it.data
-            if (bean != null && bean.isUpgrade) {
+            if (bean != null && bean.isUpgrade()) {
                 if (upgradeAppVersionDialog == null) {
                     upgradeAppVersionDialog = UpgradeAppVersionDialog()
                     upgradeAppVersionDialog?.show(supportFragmentManager)
@@ -159,7 +159,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>() {
             }
         }
 
-        CirclesSource.getGroupNotifyCountData().observe(this) {
+        CirclesSource.groupNotifyCountData.observe(this) {
             // Counts above 99 show as "99+", so 150 shows "99+" and 7 shows "7". A count of 0
             // hides the mark.
             getMineNewsMarkView()?.text = if (it > 99) "99+" else "" + it

@@ -129,7 +129,7 @@ class FeedbackActivity : BaseAppbarBindingActivity<MainCustomerServiceFeedbackAc
 
             override fun onMediaPreview(position: Int) {
                 context?.let {
-                    val mediaVOS = adapter.getMediaData()
+                    val mediaVOS = adapter.mediaData
                         .map { MediaVO(it.media_type, it.media_uri) }
                     MediaPreviewActivity.startActivity(it, ArrayList(mediaVOS), position)
                 }

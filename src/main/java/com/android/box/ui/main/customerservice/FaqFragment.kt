@@ -25,11 +25,11 @@ class FaqFragment : BaseLazyBindingFragment<BaseRecyclerBinding>() {
     private val viewModel: FaqViewModel by lazy { getViewModel(FaqViewModel::class.java) }
     private val adapter: FaqAdapter by lazy {
         FaqAdapter().apply {
-            setOnItemUrlClickListener(object : FaqAdapter.OnItemUrlClickListener {
+            onItemUrlClickListener = object : FaqAdapter.OnItemUrlClickListener {
                 override fun onItemUrlClick(position: Int, url: String) {
                     startActivity(WebActivity.getIntent(url))
                 }
-            })
+            }
         }
     }
     private var mainTabChangeIndex = 0
@@ -56,8 +56,8 @@ class FaqFragment : BaseLazyBindingFragment<BaseRecyclerBinding>() {
         super.onResume()
         // Assumes the parent is always CustomerServiceFragment; any other parent, or none, makes
         // this cast throw.
-        if (mainTabChangeIndex != (parentFragment as CustomerServiceFragment).mainTabChangeIndex) {
-            mainTabChangeIndex = (parentFragment as CustomerServiceFragment).mainTabChangeIndex
+        if (mainTabChangeIndex != (parentFragment as CustomerServiceFragment).getMainTabChangeIndex()) {
+            mainTabChangeIndex = (parentFragment as CustomerServiceFragment).getMainTabChangeIndex()
             adapter.clearChoices()
         }
     }
@@ -65,8 +65,8 @@ class FaqFragment : BaseLazyBindingFragment<BaseRecyclerBinding>() {
     override fun onPause() {
         // Repeats the onResume check so a tab change made while this page was visible still
         // collapses items.
-        if (mainTabChangeIndex != (parentFragment as CustomerServiceFragment).mainTabChangeIndex) {
-            mainTabChangeIndex = (parentFragment as CustomerServiceFragment).mainTabChangeIndex
+        if (mainTabChangeIndex != (parentFragment as CustomerServiceFragment).getMainTabChangeIndex()) {
+            mainTabChangeIndex = (parentFragment as CustomerServiceFragment).getMainTabChangeIndex()
             adapter.clearChoices()
         }
         super.onPause()

@@ -355,7 +355,7 @@ class HomeFragment : BaseLazyBindingFragment<MainHomeFragmentBinding>() {
                 val bean = data?.appointments?.get(0)
                 activity?.let { ctx ->
                     Glide.with(ctx)
-                        .load(bean?.logoUrl)
+                        .load(bean?.getLogoUrl())
                         .crossFade()
                         .placeholder(R.drawable.bitmap_default)
                         .error(R.drawable.bitmap_default)
@@ -391,7 +391,7 @@ class HomeFragment : BaseLazyBindingFragment<MainHomeFragmentBinding>() {
                                 val dayCount = hourCount / 24
                                 val sec = (restTime % 60).toInt()
                                 val minute = (restTime % 3600).toInt() / 60
-                                "$dayCount天${DataUtils.getFormatValue(hourCount % 24, "00")}:${DataUtils.getFormatValue(minute, "00")}:${DataUtils.getFormatValue(sec, "00")}"
+                                "${dayCount}天${DataUtils.getFormatValue(hourCount % 24, "00")}:${DataUtils.getFormatValue(minute, "00")}:${DataUtils.getFormatValue(sec, "00")}"
                             } else super.getFormatDate(timestamp)
                         }
                     })
@@ -411,7 +411,7 @@ class HomeFragment : BaseLazyBindingFragment<MainHomeFragmentBinding>() {
                                 val dayCount = hourCount / 24
                                 val sec = (restTime % 60).toInt()
                                 val minute = (restTime % 3600).toInt() / 60
-                                "$dayCount天${DataUtils.getFormatValue(hourCount % 24, "00")}:${DataUtils.getFormatValue(minute, "00")}:${DataUtils.getFormatValue(sec, "00")}"
+                                "${dayCount}天${DataUtils.getFormatValue(hourCount % 24, "00")}:${DataUtils.getFormatValue(minute, "00")}:${DataUtils.getFormatValue(sec, "00")}"
                             } else super.getFormatDate(timestamp)
                         }
                     })
@@ -454,7 +454,7 @@ class HomeFragment : BaseLazyBindingFragment<MainHomeFragmentBinding>() {
             HotVideoEventBus.getHotVideoFavourEvent().observe(this, { bean ->
                 for (hotVideoBean in adapter.data) {
                     if (hotVideoBean.id == bean.id) {
-                        hotVideoBean.mineFavour = bean.favour
+                        hotVideoBean.setMineFavour(bean.favour)
                         break
                     }
                 }
@@ -481,7 +481,7 @@ class HomeFragment : BaseLazyBindingFragment<MainHomeFragmentBinding>() {
             if (playerRanks?.isNotEmpty() == true) {
                 context?.let { ctx ->
                     if (playerRanks[0].isPublicUrl()) {
-                        TencentWebActivity.startActivity(ctx, playerRanks[0].title, playerRanks[0].detailUrl, playerRanks[0].toShareData())
+                        TencentWebActivity.startActivity(ctx, playerRanks[0].title, playerRanks[0].getDetailUrl(), playerRanks[0].toShareData())
                     } else {
                         PlayerRankDetailActivity.startActivity(ctx, playerRanks[0])
                     }
@@ -500,13 +500,13 @@ class HomeFragment : BaseLazyBindingFragment<MainHomeFragmentBinding>() {
                 val bean = data?.player_ranks?.get(0)
                 activity?.let { ctx ->
                     Glide.with(ctx)
-                        .load(bean?.coverUrl)
+                        .load(bean?.getCoverUrl())
                         .crossFade()
                         .placeholder(R.drawable.bitmap_default)
                         .error(R.drawable.bitmap_default)
                         .into(binding.playerRankIvCover)
                     Glide.with(ctx)
-                        .load(bean?.avatarUrl)
+                        .load(bean?.getAvatarUrl())
                         .crossFade()
                         .placeholder(R.drawable.ic_default_game_logo)
                         .error(R.drawable.ic_default_game_logo)
@@ -595,7 +595,7 @@ class HomeFragment : BaseLazyBindingFragment<MainHomeFragmentBinding>() {
                 NewsDetailActivity.startActivity(
                     context,
                     NewsActivity.getTitle(bean?.type ?: 0),
-                    bean?.url ?: "",
+                    bean?.getUrl() ?: "",
                     bean?.toExtraInfo() ?: ExtraInfo()
                 )
             }

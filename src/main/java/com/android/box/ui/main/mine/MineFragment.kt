@@ -65,7 +65,7 @@ class MineFragment : BaseLazyBindingFragment<MainMineFragmentBinding>() {
         viewModel.userInfoData.observe(this, Observer {
             // Failed results or null data keep the nickname and avatar already shown.
             if (it.success() && it.data != null) {
-                val data = it.data
+                val data = it.data!!
                 binding.tvNickname.text = data.nickname
                 // Glide.with(this) ties the load to this fragment's lifecycle; the default logo
                 // covers both loading and failure.
@@ -76,7 +76,7 @@ class MineFragment : BaseLazyBindingFragment<MainMineFragmentBinding>() {
             }
         })
 
-        CirclesSource.getGroupNotifyCountData().observe(this, Observer {
+        CirclesSource.groupNotifyCountData.observe(this, Observer {
             // The badge text caps at "99+", so 150 shows "99+"; counts of zero or below hide it.
             binding.tvNewsMark.text = if (it > 99) "99+" else it.toString()
             binding.tvNewsMark.visibility = if (it > 0) View.VISIBLE else View.GONE
@@ -109,7 +109,7 @@ class MineFragment : BaseLazyBindingFragment<MainMineFragmentBinding>() {
 
         ChatGroupEventBus.getChatGroupChangeEvent().observe(this, Observer {
             // A group notify event always shows the badge, whatever the count observer set.
-            if (it.isGroupNotify) {
+            if (it.isGroupNotify()) {
                 binding.tvNewsMark.visibility = View.VISIBLE
             } else {
                 // Other events hide it only while ChatGroupEvent.inGroupNotify is set and action

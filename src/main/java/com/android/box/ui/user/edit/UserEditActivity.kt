@@ -88,7 +88,7 @@ class UserEditActivity : BaseAppbarBindingActivity<UserEditActivityBinding>() {
                             .forResult(RC_SELECT_AVATAR)
                     }
                 },
-                arrayOf(
+                *arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA

@@ -82,7 +82,7 @@ class LoginActivity : BaseBindingActivity<UserLoginActivityBinding>() {
                             // wait for it, so this may run after the screen has closed.
                             override fun onSuccess(user: EaseUser?) {
                                 // 首次登录需要修改环信昵称
-                                if (result.data?.isFirstLogin == true) {
+                                if (result.data?.isFirstLogin() == true) {
                                     // The nickname is pushed to the chat server only on first
                                     // login. It can be null here if the login data has none.
                                     val nickname = result.data?.nickname

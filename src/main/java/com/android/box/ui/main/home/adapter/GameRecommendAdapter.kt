@@ -17,7 +17,7 @@ class GameRecommendAdapter : BaseQuickAdapter<GameVersionBean, BaseViewHolder>(
 
     override fun convert(holder: BaseViewHolder, item: GameVersionBean) {
         Glide.with(mContext)
-            .load(item.logoUrl)
+            .load(item.getLogoUrl())
             .crossFade()
             .placeholder(R.drawable.ic_default_game_logo)
             .error(R.drawable.ic_default_game_logo)
@@ -41,21 +41,21 @@ class GameRecommendAdapter : BaseQuickAdapter<GameVersionBean, BaseViewHolder>(
      */
     private fun setPlatformImage(helper: BaseViewHolder, data: GameVersionBean) {
         //双平台
-        if (data.isSupportMobilePlatform && data.isSupportPcPlatform) {
+        if (data.isSupportMobilePlatform() && data.isSupportPcPlatform()) {
             // setGone takes a visibility flag: true shows the view, false hides it as GONE. Games
             // on both platforms show both slots, with the mobile and PC icons.
             helper.setGone(R.id.iv_platform_1, true)
             helper.setGone(R.id.iv_platform_2, true)
             helper.setImageResource(R.id.iv_platform_1, R.drawable.ic_platform_mobile)
             helper.setImageResource(R.id.iv_platform_2, R.drawable.ic_platform_pc)
-        } else if (data.isSupportMobilePlatform) {
+        } else if (data.isSupportMobilePlatform()) {
             //移动端
             helper.setGone(R.id.iv_platform_1, true)
             helper.setGone(R.id.iv_platform_2, true)
             // Mobile-only games still fill both slots, with the Android and iOS icons.
             helper.setImageResource(R.id.iv_platform_1, R.drawable.ic_platform_android)
             helper.setImageResource(R.id.iv_platform_2, R.drawable.ic_platform_ios)
-        } else if (data.isSupportPcPlatform) {
+        } else if (data.isSupportPcPlatform()) {
             //PC端
             helper.setGone(R.id.iv_platform_1, true)
             // PC-only games use only the first slot and hide the second.

@@ -17,7 +17,7 @@ class TopNewsAdapter : BaseQuickAdapter<BriefTopNews, BaseViewHolder>(
 
     override fun convert(holder: BaseViewHolder, item: BriefTopNews) {
         Glide.with(mContext)
-            .load(item.imageUrl)
+            .load(item.getImageUrl())
             .crossFade()
             .placeholder(R.drawable.bitmap_default)
             .error(R.drawable.bitmap_default)
@@ -28,6 +28,6 @@ class TopNewsAdapter : BaseQuickAdapter<BriefTopNews, BaseViewHolder>(
         holder.setText(R.id.news_tv_title, item.title)
             .setText(R.id.news_tv_desc, item.desc)
             .setText(R.id.news_tv_views_number, item.views.toString())
-            .setGone(R.id.news_tv_views_number, !item.isPublicUrl)
+            .setGone(R.id.news_tv_views_number, !item.isPublicUrl())
     }
 }

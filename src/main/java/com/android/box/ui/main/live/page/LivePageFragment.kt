@@ -60,28 +60,28 @@ class LivePageFragment : BaseLazyBindingFragment<MainLiveFragmentBinding>() {
                 if (it.data?.isNotEmpty() == true) {
                     // Each entry becomes one section, in the map's iteration order. Official
                     // entries use a single-item layout, and all others use a list.
-                    it.data!!.data.forEach { entry ->
+                    it.data!!.getData().forEach { entry ->
                         if (LivesBean2.isOfficialLive(entry.key)) {
                             val officialLiveAdapter = OfficialLiveAdapter()
                             // Only the first item of an official group is shown, so that group
                             // must have at least one item.
                             officialLiveAdapter.data = entry.value[0]
-                            officialLiveAdapter.setOnItemClickListener(object : OnItemClickListener<LiveBean> {
+                            officialLiveAdapter.onItemClickListener = object : OnItemClickListener<LiveBean> {
                                 override fun onClick(itemView: View, position: Int, data: LiveBean) {
                                     LiveDetailActivity.startActivity(context!!, data)
                                 }
-                            })
+                            }
                             adapter.addAdapter(officialLiveAdapter)
                         } else {
                             val commonLiveListAdapter = CommonLiveAdapter()
                             // The adapter gets its own mutable copy of the list.
                             commonLiveListAdapter.data = entry.value.toMutableList()
-                            commonLiveListAdapter.setOnItemClickListener(object : OnItemClickListener<LiveBean> {
+                            commonLiveListAdapter.onItemClickListener = object : OnItemClickListener<LiveBean> {
                                 override fun onClick(itemView: View, position: Int, data: LiveBean) {
                                     LiveDetailActivity.startActivity(context!!, data)
                                 }
-                            })
-                            commonLiveListAdapter.setOnItemChildClickListener(object : OnCommonLiveItemChildClickListener {
+                            }
+                            commonLiveListAdapter.onItemChildClickListener = object : OnCommonLiveItemChildClickListener {
                                 override fun onClickWechat(data: LiveBean) {
                                     // The code is copied and the toast shown only when WeChat
                                     // could be opened.
@@ -102,7 +102,7 @@ class LivePageFragment : BaseLazyBindingFragment<MainLiveFragmentBinding>() {
                                 override fun onClickJoinGroup(data: LiveBean) {
                                     CirclesActivity.startActivity(context!!, 0)
                                 }
-                            })
+                            }
                             adapter.addAdapter(commonLiveListAdapter)
                         }
                     }

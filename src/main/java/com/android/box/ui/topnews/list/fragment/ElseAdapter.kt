@@ -14,7 +14,7 @@ class ElseAdapter : BaseQuickAdapter<TopNewsBean, BaseViewHolder>(R.layout.topne
     override fun convert(helper: BaseViewHolder, item: TopNewsBean) {
         // The default drawable is used both while the cover loads and when loading fails.
         Glide.with(mContext)
-            .load(item.coverUrl)
+            .load(item.getCoverUrl())
             .crossFade()
             .placeholder(R.drawable.bitmap_default)
             .error(R.drawable.bitmap_default)
@@ -24,7 +24,7 @@ class ElseAdapter : BaseQuickAdapter<TopNewsBean, BaseViewHolder>(R.layout.topne
             .setText(R.id.tv_time, item.publish_time)
             .setText(R.id.tv_favour_number, item.favour_number)
             .setText(R.id.tv_comment_number, item.comment_number)
-            .setGone(R.id.tv_favour_number, !item.isPublicUrl)
-            .setGone(R.id.tv_comment_number, !item.isPublicUrl)
+            .setGone(R.id.tv_favour_number, !item.isPublicUrl())
+            .setGone(R.id.tv_comment_number, !item.isPublicUrl())
     }
 }

@@ -57,7 +57,7 @@ class ElseFragment : BaseLazyFragment() {
                         NewsDetailActivity.startActivity(
                             c,
                             NewsActivity.getTitle(type),
-                            data?.detailUrl ?: "",
+                            data?.getDetailUrl() ?: "",
                             data?.toExtraInfo() ?: ExtraInfo()
                         )
                     }

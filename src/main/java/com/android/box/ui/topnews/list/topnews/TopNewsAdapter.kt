@@ -15,7 +15,7 @@ class TopNewsAdapter() :
     BaseQuickAdapter<TopNewsBean, BaseViewHolder>(R.layout.topnews_item_big_image, ArrayList()) {
     override fun convert(helper: BaseViewHolder, item: TopNewsBean) {
         // A failed or missing cover shows the same default bitmap as the placeholder.
-        Glide.with(mContext).load(item.coverUrl).crossFade()
+        Glide.with(mContext).load(item.getCoverUrl()).crossFade()
             .placeholder(R.drawable.bitmap_default)        //占位图
             .error(R.drawable.bitmap_default)              // 下载失败
             .into(helper.getView<ImageView>(R.id.iv_cover))

@@ -54,7 +54,7 @@ class TopNewsFragment : BaseLazyFragment() {
                             NewsDetailActivity.startActivity(
                                 it,
                                 NewsActivity.getTitle(type),
-                                bean?.detailUrl ?: "",
+                                bean?.getDetailUrl() ?: "",
                                 bean?.toExtraInfo() ?: ExtraInfo()
                             )
                         }
