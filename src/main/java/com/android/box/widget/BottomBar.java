@@ -95,23 +95,9 @@ public class BottomBar extends FrameLayout {
      * Adds a text button at the end, with the given margin around it.
      */
     public BottomBar addEndButton(Context context, @StringRes int textId, int margin, View.OnClickListener listener) {
-        TextView button = new TextView(context);
-        button.setBackgroundResource(R.drawable.common_bg_button);
-        button.setText(textId);
-        button.setTextColor(ContextCompat.getColor(context, R.color.white));
-        int padding = getResources().getDimensionPixelSize(R.dimen.bottom_bar_min_width) / 4;
-        button.setPadding(padding, padding / 2, padding, padding / 2);
-        button.setOnClickListener(listener);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(margin, margin, margin, margin);
-        mBinding.layoutEnd.addView(button, params);
-        return this;
+        return addEndButton(context, context.getText(textId), margin, listener);
     }
 
-    /**
-     * Adds a text button at the end, like the one above, with text given as it is.
-     */
     public BottomBar addEndButton(Context context, CharSequence text, int margin, View.OnClickListener listener) {
         TextView button = new TextView(context);
         button.setBackgroundResource(R.drawable.common_bg_button);
