@@ -69,7 +69,7 @@ class GameVersionDialogFragment : BaseBindingDialogFragment<CommonGameVersionDia
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
         // Observed with this fragment as owner, so updates stop when its lifecycle ends.
-        GameRepertory.gameVersionNames.observe(this) { result: Result<List<GameNameBean>?> ->
+        GameRepertory.getGameVersionNames().observe(this) { result: Result<List<GameNameBean>> ->
 
             if (result.isLoading) {  // show default data
                 adapter.setNewData(getVersionNames(result.data))

@@ -29,7 +29,7 @@ class TencentWebActivity : WebActivity() {
             // mShareData is null when the activity was started without PARAM_SHARE; the dialog
             // receives it unchanged.
             ShareDialogFragment.newInstance().apply {
-                setShareData(mShareData)
+                shareData = mShareData
             }.show(supportFragmentManager)
         }
         return super.onOptionsItemSelected(item)

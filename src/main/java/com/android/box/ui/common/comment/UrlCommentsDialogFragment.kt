@@ -26,7 +26,7 @@ class UrlCommentsDialogFragment private constructor() : BaseFixedDialogFragment(
      * Built once on first use, e.g. "x/comments" and token "T" give "x/comments/token/T"; a
      * missing argument becomes "null", and a token change later is not picked up.
      */
-    private val commentFragment by lazy { WebFragment.newInstance("${arguments?.getString("param_url")}/token/${UserSource.token}") }
+    private val commentFragment by lazy { WebFragment.newInstance("${arguments?.getString("param_url")}/token/${UserSource.getToken()}") }
 
     override fun getDialogTheme(): Int {
         return R.style.Custom_Dialog_BackgroundTransparent
@@ -53,7 +53,7 @@ class UrlCommentsDialogFragment private constructor() : BaseFixedDialogFragment(
 
         val bottomBar = view.findViewById<BottomBar>(R.id.bottom_bar)
         // The avatar is set only when a user is logged in.
-        UserSource.user?.let { bottomBar.setAvatarUrl(it.avatar_url) }
+        UserSource.getUser()?.let { bottomBar.setAvatarUrl(it.avatar_url) }
         bottomBar.setFragmentManager(childFragmentManager)
         // Only the entered text is forwarded; the first argument is ignored.
         bottomBar.setEditSubmitListener { _, s ->

@@ -45,13 +45,13 @@ class MediaPreviewActivity : BaseBindingActivity<CommonMediaPreviewActivityBindi
             }
         })
         ViewUtils.setOnPrePageResetCallback(binding.viewPager, object : OnPrePageResetCallback {
-            override fun onPageReset(position: Int, viewHolder: RecyclerView.ViewHolder?) {
+            override fun onPageReset(position: Int, viewHolder: RecyclerView.ViewHolder) {
                 // The casts rely on the adapter creating BaseViewHolder instances for every page.
                 mediaPreviewAdapter.onPageReset(position, viewHolder as BaseViewHolder)
                 mediaPreviewAdapter.playPosition(ViewUtils.getRecyclerView(binding.viewPager), position)
             }
 
-            override fun onPageIDLEReset(viewHolder: RecyclerView.ViewHolder?) {
+            override fun onPageIDLEReset(viewHolder: RecyclerView.ViewHolder) {
                 mediaPreviewAdapter.onPageIDLEReset(viewHolder as BaseViewHolder)
             }
         })

@@ -29,7 +29,7 @@ class UpgradeAppVersionDialog : BaseBindingDialogFragment<CommonDialogUpgradeApp
         }
 
         upgradeAppVersionData.observe(this) { data ->
-            setDialogCancelable(!data.isForceUpgrade)
+            setDialogCancelable(!data.isForceUpgrade())
             binding.tvDesc.setText(data.upgrade_desc)
         }
     }
@@ -77,7 +77,7 @@ class UpgradeAppVersionDialog : BaseBindingDialogFragment<CommonDialogUpgradeApp
             binding.progress.visibility = View.VISIBLE
         } else {
             upgradeAppVersionData.value?.run {
-                setDialogCancelable(!isForceUpgrade)
+                setDialogCancelable(!isForceUpgrade())
             }
             binding.btnUpgrade.visibility = View.VISIBLE
             binding.progress.visibility = View.GONE

@@ -30,8 +30,7 @@ data class MediaVO(
     /**
      * The list adapter picks its item layout from the media type.
      */
-    override val itemType: Int
-        get() = media_type
+    override fun getItemType(): Int = media_type
 
     companion object {
 

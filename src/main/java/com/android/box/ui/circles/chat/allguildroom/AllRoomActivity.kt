@@ -88,7 +88,7 @@ class AllRoomActivity : BaseBindingActivity<CirclesChatAllRoomActivityBinding>()
 
     override fun setupEvent() {
         super.setupEvent()
-        ChatEventBus.roomChangeEvent.observe(this) {
+        ChatEventBus.getRoomChangeEvent().observe(this) {
             //房间数据变更
             pageComponent.adapter.apply {
                 for ((index, data) in this.data.withIndex()) {
@@ -101,7 +101,7 @@ class AllRoomActivity : BaseBindingActivity<CirclesChatAllRoomActivityBinding>()
                 }
             }
         }
-        ChatEventBus.roomDissolveEvent.observe(this) {//房间解散
+        ChatEventBus.getRoomDissolveEvent().observe(this) {//房间解散
             pageComponent.adapter.apply {
                 for ((index, d) in this.data.withIndex()) {
                     if (d.groupid != it) continue
@@ -114,7 +114,7 @@ class AllRoomActivity : BaseBindingActivity<CirclesChatAllRoomActivityBinding>()
             }
         }
         //刷新指定群聊修道院数据
-        ChatGroupEventBus.chatGroupChangeEvent.observe(this) { event ->
+        ChatGroupEventBus.getChatGroupChangeEvent().observe(this) { event ->
             pageComponent.adapter.apply {
                 for ((index, d) in this.data.withIndex()) {
                     if (d.groupid != event.groupId) continue
@@ -325,9 +325,9 @@ class AllRoomActivity : BaseBindingActivity<CirclesChatAllRoomActivityBinding>()
             }
             adapter.setOnItemClickListener { _, _, position ->
                 val room = adapter.getItem(position)
-                if (room?.isPresident == true) {//住持
+                if (room?.isPresident() == true) {//住持
                     CreateRoomActivity.startActivity(uiProxy.context, room)
-                } else if (room?.isJoined == true) {
+                } else if (room?.isJoined() == true) {
                     ChatActivity.actionStart(uiProxy.context, room.groupid, 2)
                 } else {
                     //获取已加入房间数量信息
@@ -349,7 +349,7 @@ class AllRoomActivity : BaseBindingActivity<CirclesChatAllRoomActivityBinding>()
                         }
                     )
                     TransformationsCompat.zip(temporaryRoomData, joinedGroupsData).observe(uiProxy.lifecycleOwner) {
-                        val roomCount = it.first.joinedRoomCount
+                        val roomCount = it.first.getJoinedRoomCount()
                         val isJoinTemporaryRoom = canJoinRoom(roomCount, it.second)
                         if (isJoinTemporaryRoom) {
                             applyJoinToGroup(uiProxy.context, adapter, position)
@@ -365,7 +365,7 @@ class AllRoomActivity : BaseBindingActivity<CirclesChatAllRoomActivityBinding>()
             // join flow instead of CreateRoomActivity.
             adapter.setOnItemChildClickListener { _, _, position ->
                 val room = adapter.getItem(position)
-                if (room?.isJoined == true
+                if (room?.isJoined() == true
                 ) {
                     ChatActivity.actionStart(uiProxy.context, room.groupid, 2)
                 } else {
@@ -385,7 +385,7 @@ class AllRoomActivity : BaseBindingActivity<CirclesChatAllRoomActivityBinding>()
                         }
                     )
                     TransformationsCompat.zip(temporaryRoomData, joinedGroupsData).observe(uiProxy.lifecycleOwner) {
-                        val roomCount = it.first.joinedRoomCount
+                        val roomCount = it.first.getJoinedRoomCount()
                         val isJoinTemporaryRoom = canJoinRoom(roomCount, it.second)
                         if (isJoinTemporaryRoom) {
                             applyJoinToGroup(uiProxy.context, adapter, position)

@@ -26,7 +26,7 @@ class AllRoomAdapter : BaseQuickAdapter<RoomData, BaseViewHolder>(R.layout.circl
         // Shown as current over maximum, e.g. 12/50.
         holder.setText(R.id.tv_user_counts, "人数: ${item.current_user_count}/${item.max_user_count}")
         // Joined rooms show the enter label on blue; the rest show the join label on red.
-        if (item.isJoined) {
+        if (item.isJoined()) {
             holder.setText(R.id.btn_join_group, "进入公会")
             holder.setBackgroundRes(R.id.btn_join_group, R.drawable.btn_bg_blue_corner_5dp)
         } else {

@@ -74,7 +74,7 @@ class CreateRoomActivity : BaseAppbarBindingActivity<CirclesChatCreateRoomActivi
 
     viewModel.logoUriData.observe(this) {
       Glide.with(this)
-        .load(it.uri)
+        .load(it?.uri)
         .placeholder(R.drawable.ic_add_media_small)
         .error(R.drawable.ic_add_media_small)
         .into(binding.ivGroupLogo)
@@ -82,7 +82,7 @@ class CreateRoomActivity : BaseAppbarBindingActivity<CirclesChatCreateRoomActivi
 
     viewModel.coverUriData.observe(this) {
       Glide.with(this)
-        .load(it.uri)
+        .load(it?.uri)
         .placeholder(R.drawable.ic_add_media_small)
         .error(R.drawable.ic_add_media_small)
         .into(binding.ivGroupCover)
@@ -231,7 +231,7 @@ class CreateRoomActivity : BaseAppbarBindingActivity<CirclesChatCreateRoomActivi
         val coverMedia = viewModel.coverUriData.value!!
 
         // Creating always uploads both images, logo first, then cover.
-        uploadViewModel.uploadImages(arrayOf(Uri.parse(logoMedia.uri), Uri.parse(coverMedia.uri)))
+        uploadViewModel.uploadImages(*arrayOf(Uri.parse(logoMedia.uri), Uri.parse(coverMedia.uri)))
       }
     }
 

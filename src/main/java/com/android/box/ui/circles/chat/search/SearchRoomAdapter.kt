@@ -29,7 +29,7 @@ class SearchRoomAdapter : BaseQuickAdapter<RoomData, BaseViewHolder>(R.layout.ci
 
         // The button text and colour follow the joined state: blue for rooms already joined, red
         // for rooms not yet joined.
-        if (item.isJoined){
+        if (item.isJoined()){
             holder.setText(R.id.btn_join_group, "进入公会")
             holder.setBackgroundRes(R.id.btn_join_group, R.drawable.btn_bg_blue_corner_5dp)
         } else {

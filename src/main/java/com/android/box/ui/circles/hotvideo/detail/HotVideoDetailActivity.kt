@@ -53,13 +53,13 @@ class HotVideoDetailActivity : BaseBindingActivity<CirclesHotVideoDetailActivity
                         when (view.id) {
                             R.id.layout_recommend -> {
                                 val intent = Intent()
-                                intent.putExtra("PARAM_DATA", recommendGame as Serializable)
+                                intent.putExtra("PARAM_DATA", getRecommendGame() as Serializable)
                                 IntentUtils.startActivity(this@HotVideoDetailActivity.context, GameVersionDetailActivity::class.java, intent)
                             }
                             R.id.tv_favour -> {
                                 // Sends the opposite of the current state: 0 clears the favour, 1
                                 // sets it.
-                                if (isMineFavour) {
+                                if (isMineFavour()) {
                                     viewModel.favour(id, 0)
                                 } else {
                                     viewModel.favour(id, 1)
@@ -71,19 +71,19 @@ class HotVideoDetailActivity : BaseBindingActivity<CirclesHotVideoDetailActivity
                                 if (commentsDialogFragment == null) {
                                     val url = Configs.instance().getWebUrl(comment_url)
                                     commentsDialogFragment = UrlCommentsDialogFragment.newInstance(url)
-                                    commentsDialogFragment?.setCommentSubmitListener(object : UrlCommentsDialogFragment.OnCommentSubmitListener {
-                                        override fun onSubmit(content: String?) {
+                                    commentsDialogFragment?.commentSubmitListener = object : UrlCommentsDialogFragment.OnCommentSubmitListener {
+                                        override fun onSubmit(content: String) {
                                             content?.run {
                                                 viewModel.comment(id, this)
                                             }
                                         }
-                                    })
+                                    }
                                 }
                                 commentsDialogFragment?.show(supportFragmentManager)
                             }
                             R.id.tv_share -> {
                                 ShareDialogFragment.newInstance().apply {
-                                    setShareData(toShareData())
+                                    shareData = toShareData()
                                     setOnActionListener(object : ShareDialogFragment.OnActionListener {
                                         override fun onAction(type: Int) {
                                             // Every share action counts, whatever its type.
@@ -132,7 +132,7 @@ class HotVideoDetailActivity : BaseBindingActivity<CirclesHotVideoDetailActivity
 
     private fun setupContent() {
         // Set before initialize, since the adapter already holds the pages the caller loaded.
-        pageComponent.setPage(paramCurrentPage)
+        pageComponent.page = paramCurrentPage
         pageComponent.initialize(this, binding.refreshLayout, binding.viewPager2)
         pageComponent.lazyInitialize(this)
         viewModel.favourReps.observe(this) { result ->
@@ -144,7 +144,7 @@ class HotVideoDetailActivity : BaseBindingActivity<CirclesHotVideoDetailActivity
                 adapter.data.forEachIndexed { index, hotVideo ->
                     if (hotVideo.id == result.data?.id) {
                         // A missing favour flag counts as not favoured.
-                        hotVideo.isMineFavour = result.data?.favour ?: false
+                        hotVideo.setMineFavour(result.data?.favour ?: 0)
                         pageComponent.adapter.notifyItemChanged(index, hotVideo)
                         HotVideoEventBus.getHotVideoFavourEvent().post(result.data)
                         return@observe
@@ -221,7 +221,7 @@ class HotVideoDetailActivity : BaseBindingActivity<CirclesHotVideoDetailActivity
             pageComponent.adapter.getItem(position)?.let {
                 Statistics.onHotVideoPlay(it.id)
             }
-            viewHolder.player.startPlayLogic()
+            viewHolder.getPlayer().startPlayLogic()
         }
     }
 

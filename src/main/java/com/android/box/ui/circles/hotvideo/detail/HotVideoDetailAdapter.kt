@@ -34,7 +34,7 @@ class HotVideoDetailAdapter(data: MutableList<HotVideoBean> = mutableListOf()) :
             helper.setText(R.id.tv_comment, item.comment_number.toString())
             helper.setText(R.id.tv_share, item.share_number.toString())
             helper.getView<TextView>(R.id.tv_favour)
-                .setCompoundDrawablesWithIntrinsicBounds(0, getFavourImageResid(item.isMineFavour), 0, 0)
+                .setCompoundDrawablesWithIntrinsicBounds(0, getFavourImageResid(item.isMineFavour()), 0, 0)
         }
     }
 
@@ -54,20 +54,20 @@ class HotVideoDetailAdapter(data: MutableList<HotVideoBean> = mutableListOf()) :
             helper.setText(R.id.tv_comment, item.comment_number.toString())
             helper.setText(R.id.tv_share, item.share_number.toString())
             helper.getView<TextView>(R.id.tv_favour)
-                .setCompoundDrawablesWithIntrinsicBounds(0, getFavourImageResid(item.isMineFavour), 0, 0)
+                .setCompoundDrawablesWithIntrinsicBounds(0, getFavourImageResid(item.isMineFavour()), 0, 0)
 
             // The recommend block is visible only when isJump is true.
-            helper.setGone(R.id.layout_recommend, item.isJump)
+            helper.setGone(R.id.layout_recommend, item.isJump())
             // recommendGame is read only in this branch, so rows without a jump never touch it.
-            if (item.isJump) {
-                Glide.with(mContext).load(item.recommendGame.logoUrl).crossFade()
+            if (item.isJump()) {
+                Glide.with(mContext).load(item.getRecommendGame().getLogoUrl()).crossFade()
                     .placeholder(R.drawable.ic_default_game_logo)
                     .error(R.drawable.ic_default_game_logo)
                     .into(helper.getView<ImageView>(R.id.iv_game_logo))
-                helper.setText(R.id.tv_game_title, item.recommendGame.title)
-                helper.setText(R.id.tv_game_desc, item.recommendGame.desc)
+                helper.setText(R.id.tv_game_title, item.getRecommendGame().title)
+                helper.setText(R.id.tv_game_desc, item.getRecommendGame().desc)
                 helper.setText(R.id.tv_appointments_desc,
-                    mContext.getString(R.string.text_player_number_desc, item.recommendGame.player_number))
+                    mContext.getString(R.string.text_player_number_desc, item.getRecommendGame().player_number))
             }
             // Listeners are registered on every bind, including on the recommend layout while it
             // is hidden.

@@ -37,11 +37,11 @@ class RoomRankFragment: BaseLazyBindingFragment<CirclesChatRoomRankFragmentBindi
             return RoomRankAdapter()
         }
 
-        override fun acquireRefreshData(): LiveData<Result<BasePageBean<RoomData>>>? {
+        override fun acquireRefreshData(): LiveData<Result<BasePageBean<RoomData>>> {
             return convertPageResult(true, viewModel.getGuildRoomRank(1))
         }
 
-        override fun acquirePageData(pageNum: Int): LiveData<Result<BasePageBean<RoomData>>>? {
+        override fun acquirePageData(pageNum: Int): LiveData<Result<BasePageBean<RoomData>>> {
             return convertPageResult(source = viewModel.getGuildRoomRank(pageNum))
         }
     }

@@ -53,7 +53,7 @@ class TemporaryRoomFragment : BaseLazyBindingFragment<CirclesChatRoomsFragmentBi
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             //已经加入的群聊
-            if (item != null && item.isJoined) {
+            if (item != null && item.isJoined()) {
                 // 2: 群聊类型
                 ChatActivity.actionStart(context, item.rid, 2, true)
             } else {

@@ -42,11 +42,11 @@ class HotVideoFragment : BaseLazyFragment() {
 
         // A refresh always restarts from page 1. Later pages come through acquirePageData with the
         // number chosen by the component.
-        override fun acquireRefreshData(): LiveData<Result<BasePageBean<HotVideoBean>>>? {
+        override fun acquireRefreshData(): LiveData<Result<BasePageBean<HotVideoBean>>> {
             return viewModel.getNextPageData(type, 1)
         }
 
-        override fun acquirePageData(page: Int): LiveData<Result<BasePageBean<HotVideoBean>>>? {
+        override fun acquirePageData(page: Int): LiveData<Result<BasePageBean<HotVideoBean>>> {
             return viewModel.getNextPageData(type, page)
         }
 
@@ -67,7 +67,7 @@ class HotVideoFragment : BaseLazyFragment() {
     private fun updateFavour(favourBean: HotVideoFavourBean) {
         for (hotVideoBean in pageComponent.adapter.data) {
             if (hotVideoBean.id == favourBean.id) {
-                hotVideoBean.mineFavour = favourBean.favour
+                hotVideoBean.setMineFavour(favourBean.favour)
                 break
             }
         }
@@ -104,7 +104,7 @@ class HotVideoFragment : BaseLazyFragment() {
                 // they stand at click time, with position indexing into that copy.
                 val historyVideos = arrayListOf<HotVideoBean>()
                 historyVideos.addAll(pageComponent.adapter.data)
-                HotVideoDetailActivity.startActivity(this, type, historyVideos, position, pageComponent.getPage())
+                HotVideoDetailActivity.startActivity(this, type, historyVideos, position, pageComponent.page)
             }
         }
     }
