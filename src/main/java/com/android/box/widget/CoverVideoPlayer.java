@@ -16,10 +16,6 @@ public class CoverVideoPlayer extends StandardGSYVideoPlayer {
 
     private ImageView mCoverImage;
 
-    public CoverVideoPlayer(Context context, Boolean fullFlag) {
-        super(context, fullFlag);
-    }
-
     public CoverVideoPlayer(Context context) {
         super(context);
     }
