@@ -52,6 +52,8 @@ final class GameApi extends Api {
 
     /** type "0" all games, "1" (the default) the games this user set a reminder for. */
     private Reply appointments(Request r) {
+        // the equipment recycle list (GamePlayerService) posts token and page without a type: image_url, title, time rows
+        if (!r.has("type") && r.has("page")) return ok(page(store.table("recycles"), r));
         boolean mine = !"0".equals(r.str("type"));
         Integer user = mine ? Integer.valueOf(requireUser(r)) : optionalUser(r);
         List<Map<String, Object>> list = new ArrayList<>();
