@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -39,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 screen, the size the screenshots are drawn at
 public class StartApp {
     private static final File SCREENS = new File("target/screens");
 
@@ -91,12 +93,13 @@ public class StartApp {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(root.getMeasuredWidth(), Math.max(1, root.getMeasuredHeight()),
+                Bitmap.Config.ARGB_8888);
+        // drawing first: it runs the pending scrolls (a pager moving to the selected tab) the texts depend on
+        root.draw(new Canvas(bitmap));
         StringBuilder texts = new StringBuilder();
         collectTexts(root, texts);
         System.out.println("[" + name + "]" + texts);
-        Bitmap bitmap = Bitmap.createBitmap(root.getMeasuredWidth(), Math.max(1, root.getMeasuredHeight()),
-                Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
         SCREENS.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(SCREENS, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

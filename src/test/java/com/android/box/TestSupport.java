@@ -2,11 +2,18 @@ package com.android.box;
 
 import android.os.Looper;
 
+import androidx.lifecycle.LiveData;
+
+import com.android.basis.util.PreferencesUtils;
+import com.android.box.data.app.local.AppSource;
 import com.android.box.data.user.local.UserSource;
+import com.android.box.http.datasource.Result;
 import com.android.box.stubserver.BackendServer;
 import com.android.box.stubserver.Store;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -51,5 +58,29 @@ public final class TestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Empties AppSource's store (policy flag, cached configs and version offer) as on a fresh install:
+     * the singleton keeps the store of the first test's app for the whole JVM.
+     */
+    public static void clearAppSource() {
+        try {
+            Field store = AppSource.class.getDeclaredField("mPreferences$delegate");
+            store.setAccessible(true);
+            ((PreferencesUtils) ((kotlin.Lazy<?>) store.get(null)).getValue()).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Observes a repository call and returns its first result that is not loading. */
+    public static <T> Result<T> result(LiveData<Result<T>> call) {
+        AtomicReference<Result<T>> settled = new AtomicReference<>();
+        call.observeForever(r -> {
+            if (r != null && !r.isLoading()) settled.compareAndSet(null, r);
+        });
+        waitFor(() -> settled.get() != null);
+        return settled.get();
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.android.basis.util.JsonUtils;
 import com.android.box.http.datasource.ApiResult;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -66,7 +67,7 @@ public final class LiveDataBodyCallAdapter<R> implements CallAdapter<R, LiveData
                     // The error body is parsed as an ApiResult first so server error codes and
                     // messages survive. Only a null parse falls back to the HTTP status and
                     // message.
-                    ApiResult result = (ApiResult) JsonUtils.toObject(response.errorBody().string());
+                    ApiResult result = JsonUtils.toObject(response.errorBody().string(), Types.newParameterizedType(ApiResult.class, Object.class));
                     if (result != null) {
                         liveData.postValue(result);
                     } else {
