@@ -15,6 +15,9 @@ object AppSource {
     // 获取服务器配置信息
     private const val KEY_CONFIGS = "configs"
 
+    // 服务器版本信息
+    private const val KEY_UPGRADE_APP_VERSION = "upgrade_app_version"
+
     // 是否弹出协议界面
     private const val KEY_POLICY_DIALOG = "policy_dialog"
 
@@ -31,7 +34,7 @@ object AppSource {
 
     /**存储服务器版本信息*/
     fun saveUpgradeAppVersion(bean: UpgradeAppVersionBean) {
-        GlobalExecutors.diskIO { mPreferences[KEY_CONFIGS] = bean }
+        GlobalExecutors.diskIO { mPreferences[KEY_UPGRADE_APP_VERSION] = bean }
     }
 
     /**获取服务器版本信息*/
@@ -40,7 +43,7 @@ object AppSource {
             // The read runs on the disk thread. The returned LiveData holds no value until the
             // posted result arrives, and observers see it only then.
             GlobalExecutors.diskIO {
-                it.postValue(mPreferences.getObject(KEY_CONFIGS, UpgradeAppVersionBean::class.java))
+                it.postValue(mPreferences.getObject(KEY_UPGRADE_APP_VERSION, UpgradeAppVersionBean::class.java))
             }
         }
 
