@@ -73,7 +73,8 @@ public final class Store {
         }
         tokens.clear();
         verifyCodes.clear();
-        uploadTokens.clear();
+        // upload tokens outlive a reseed, as storage tokens outlive the app server's data (the app
+        // caches one for 10 minutes)
         files.clear();
         marks.clear();
         temporaryRooms.clear();
