@@ -13,8 +13,8 @@ import java.util.function.Consumer;
  * It keeps, in memory for this process, every account (own user info, the conversations stored for it, and
  * the events waiting for its next login) and every group (owner, members-only flag, members, join
  * applications). The public methods are the service's admin side, which the app's backend uses for its
- * guilds: create and destroy a group, remove a member. The client managers call the rest as the user who is
- * logged in; an event for a user who is not logged in waits until that user logs in.
+ * guilds and rooms: create and destroy a group, add, list and remove members, reset. The client managers call
+ * the rest as the user who is logged in; an event for a user who is not logged in waits until that user logs in.
  */
 public final class ChatCloud {
     static final int GENERAL_ERROR = 1;
@@ -77,6 +77,24 @@ public final class ChatCloud {
         if (group != null && !username.equals(group.getOwner()) && group.members.remove(username)) {
             deliver(username, c -> c.groupManager().userRemoved(groupId, group.getGroupName()));
         }
+    }
+
+    /** Adds a member to a group without an application. */
+    public static synchronized void addMember(String groupId, String username) {
+        EMGroup group = groups.get(groupId);
+        if (group != null) group.members.add(username);
+    }
+
+    /** The members of a group, its owner included; empty when there is no such group. */
+    public static synchronized List<String> members(String groupId) {
+        EMGroup group = groupId == null ? null : groups.get(groupId);
+        return group == null ? new ArrayList<>() : new ArrayList<>(group.members);
+    }
+
+    /** Forgets every account and group (the app's backend stand-in reseeds its guilds and rooms with it). */
+    public static synchronized void reset() {
+        accounts.clear();
+        groups.clear();
     }
 
     // ---- client side ----

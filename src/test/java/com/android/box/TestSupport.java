@@ -1,12 +1,23 @@
 package com.android.box;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.box.chat.BoxUserProfileProvider;
 import com.android.box.data.user.local.UserSource;
 import com.android.box.stubserver.BackendServer;
 import com.android.box.stubserver.Store;
 
+import com.hyphenate.easeim.common.repositories.EMClientRepository;
+
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +37,51 @@ public final class TestSupport {
     /** Logs in as a seeded account the way the app keeps a login: the token in UserSource. */
     public static void loginAs(String mobile) {
         UserSource.INSTANCE.saveToken(BackendServer.store().issueToken(mobile));
+    }
+
+    /** Signs the chat client in as a seeded account (its chat_id and chat_token) as the app's login does; signs out whoever was in. */
+    public static void chatLoginAs(String mobile) {
+        new EMClientRepository().logout(true);
+        BoxUserProfileProvider.getProvider().setCurrentUserInvalid();
+        for (Map<String, Object> user : BackendServer.store().rows("users")) {
+            if (mobile.equals(user.get("mobile"))) {
+                new EMClientRepository().loginToServer(String.valueOf(user.get("chat_id")), String.valueOf(user.get("chat_token")), true);
+            }
+        }
+    }
+
+    /** The first fragment of that type under the fragment manager, nested ones included; null when none. */
+    public static <T extends Fragment> T findFragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            T inner = findFragment(fragment.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The view of a recycler view's row, scrolled into view. */
+    public static View row(RecyclerView recycler, int position) {
+        recycler.scrollToPosition(position);
+        idle(50);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * The intent as the system hands it to the activity it starts: marshalled through a Parcel, so its
+     * extras are copies (Robolectric passes the sender's objects themselves), read with the app's class loader.
+     */
+    public static Intent delivered(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(TestSupport.class.getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /** Runs the main looper (its clock moves on too) until the condition holds, or fails after 10 s. */

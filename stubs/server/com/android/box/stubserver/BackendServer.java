@@ -6,10 +6,10 @@
  * without a leading slash.
  *
  * Tests: BackendServer.start() (idempotent), stop(), reset(), store(), baseUrl(); Store has the
- * test API (lastVerifyCode, verifyCode, setOfferedVersion, issueToken, failNextRequest, file, rows).
+ * test API (lastVerifyCode, verifyCode, setOfferedVersion, issueToken, failNextRequest, file, rows, joinedTemporaryRooms).
  * By hand (from the project root):
  *   mvn -o -q test-compile dependency:build-classpath -Dmdep.outputFile=target/backend.cp -Dmdep.includeScope=test \
- *     && java -cp "target/test-classes:$(cat target/backend.cp)" com.android.box.stubserver.BackendServer [port]
+ *     && java -cp "target/test-classes:target/classes:$(cat target/backend.cp)" com.android.box.stubserver.BackendServer [port]
  * The port comes from the argument, else the system property backend.port, else 18765.
  */
 package com.android.box.stubserver;

@@ -1,9 +1,13 @@
 /*
  * Stand-in for the app's backend server (test class path only): the CirclesService paths. Hot
  * videos (pages, likes, shares, views, comments), temporary game rooms with the per-user joined
- * tally, guild rooms (list, rank, search, create, edit, dissolve) and the may-join check.
+ * tally, guild rooms (list, rank, search, create, edit, dissolve) and the may-join check. Every room
+ * is a group of the chat service (ChatCloud, the chat stand-in, in this process): a temporary room's
+ * `rid` and a guild's `gid` are its group id, and who is in a room is who is in that group.
  */
 package com.android.box.stubserver;
+
+import com.hyphenate.chat.ChatCloud;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -13,6 +17,9 @@ import java.util.Locale;
 import java.util.Map;
 
 final class CirclesApi extends Api {
+
+    /** The chat account that owns the temporary rooms' groups. */
+    static final String ROOM_ADMIN = "admin";
 
     CirclesApi(Store store) {
         super(store);
@@ -31,6 +38,22 @@ final class CirclesApi extends Api {
         routes.put("index/community/addgroup", this::addGroup);
         routes.put("index/community/editgroup", this::editGroup);
         routes.put("index/community/delgroup", this::dissolve);
+    }
+
+    /**
+     * Gives the seeded rooms their chat groups (after the chat service forgot the old ones): temporary
+     * rooms open groups of the admin, guilds members-only groups of their owner with the seeded members.
+     */
+    static void seedChatGroups(Store store) {
+        ChatCloud.reset();
+        for (Map<String, Object> room : store.table("tempRooms")) {
+            room.put("rid", ChatCloud.createGroup(ROOM_ADMIN, String.valueOf(room.get("name")), false));
+        }
+        for (Map<String, Object> room : store.table("guildRooms")) {
+            String gid = ChatCloud.createGroup(chatId(store, room.get("owner")), String.valueOf(room.get("groupname")), true);
+            room.put("gid", gid);
+            for (Object member : members(room)) ChatCloud.addMember(gid, chatId(store, member));
+        }
     }
 
     /** type 0 = all, else the videos of that type (1 battle reports, 2 championships). */
@@ -86,10 +109,10 @@ final class CirclesApi extends Api {
         requireUser(r);
         Map<String, Object> applicant = store.findBy("users", "chat_id", r.str("chat_id"));
         if (applicant == null) throw error("用户不存在");
-        int id = Store.num(applicant.get("id"));
+        String chatId = r.str("chat_id");
         int inGuild = 0;
         for (Map<String, Object> room : store.table("guildRooms")) {
-            if (membership(room, id) > 0) inGuild = 1;
+            if (ChatCloud.members(String.valueOf(room.get("gid"))).contains(chatId)) inGuild = 1;
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("is_set", inGuild);
@@ -105,7 +128,7 @@ final class CirclesApi extends Api {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", String.valueOf(room.get("id")));
                 item.putAll(pick(room, "rid", "name", "logo"));
-                item.put("is_set", 0);
+                item.put("is_set", user != null && ChatCloud.members(String.valueOf(room.get("rid"))).contains(chatId(store, user)) ? 1 : 0);
                 item.put("affiliations_count", String.valueOf(room.get("affiliations_count")));
                 list.add(item);
             }
@@ -152,14 +175,14 @@ final class CirclesApi extends Api {
         Map<String, Object> room = new LinkedHashMap<>();
         int id = store.nextId("guildRooms");
         room.put("id", (long) id);
-        room.put("gid", String.valueOf(170000000000L + id));
+        String name = require(r, "groupname", "请输入公会名称");
         room.put("owner", (long) user);
-        room.put("groupname", require(r, "groupname", "请输入公会名称"));
+        room.put("groupname", name);
         room.put("logo", require(r, "logo", "请上传公会图标"));
         room.put("img", require(r, "img", "请上传公会封面"));
         room.put("aim", r.str("aim"));
         room.put("yy", r.str("yy"));
-        room.put("members", new ArrayList<Object>());
+        room.put("gid", ChatCloud.createGroup(chatId(store, user), name, true));
         room.put("maxusers", "200");
         room.put("power", 0L);
         store.table("guildRooms").add(room);
@@ -178,6 +201,7 @@ final class CirclesApi extends Api {
     private Reply dissolve(Request r) {
         Map<String, Object> room = ownRoom(r);
         store.table("guildRooms").remove(room);
+        ChatCloud.destroyGroup(String.valueOf(room.get("gid")));
         return ok(null, "公会已解散");
     }
 
@@ -197,19 +221,23 @@ final class CirclesApi extends Api {
         Map<String, Object> owner = store.find("users", Store.num(room.get("owner")));
         item.put("nice_name", owner == null ? "" : owner.get("nice_name"));
         item.putAll(pick(room, "gid", "groupname", "logo", "img", "aim", "yy"));
-        item.put("affiliations_count", String.valueOf(members(room).size() + 1));
+        item.put("affiliations_count", String.valueOf(ChatCloud.members(String.valueOf(room.get("gid"))).size()));
         item.put("maxusers", String.valueOf(room.get("maxusers")));
         return item;
     }
 
-    private static int membership(Map<String, Object> room, int user) {
+    private int membership(Map<String, Object> room, int user) {
         if (Store.num(room.get("owner")) == user) return 3;
-        for (Object m : members(room)) {
-            if (Store.num(m) == user) return 1;
-        }
-        return 0;
+        return ChatCloud.members(String.valueOf(room.get("gid"))).contains(chatId(store, user)) ? 1 : 0;
     }
 
+    /** A user's chat account. */
+    private static String chatId(Store store, Object user) {
+        Map<String, Object> row = store.find("users", Store.num(user));
+        return row == null ? "" : String.valueOf(row.get("chat_id"));
+    }
+
+    /** The seeded members (user ids) of a guild. */
     @SuppressWarnings("unchecked")
     private static List<Object> members(Map<String, Object> room) {
         Object value = room.get("members");

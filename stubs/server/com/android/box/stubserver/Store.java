@@ -90,6 +90,7 @@ public final class Store {
         for (Map.Entry<String, Object> e : seedFiles.entrySet()) {
             files.put(e.getKey(), seedFile(e.getKey(), String.valueOf(e.getValue())));
         }
+        CirclesApi.seedChatGroups(this);
     }
 
     // ------------------------------------------------------------------ test API
@@ -134,6 +135,12 @@ public final class Store {
     /** Read access to a seeded or grown table (users, feedback, reports, guildRooms, ...). */
     public synchronized List<Map<String, Object>> rows(String table) {
         return new ArrayList<>(table(table));
+    }
+
+    /** How many temporary rooms the account has told the server it is in (joinRooms). */
+    public synchronized int joinedTemporaryRooms(String mobile) {
+        Map<String, Object> user = findBy("users", "mobile", mobile);
+        return user == null ? 0 : temporaryRooms.getOrDefault(num(user.get("id")), 0);
     }
 
     // ------------------------------------------------------------------ server side

@@ -72,7 +72,7 @@ object CirclesRepertory {
             override fun createCall(): LiveData<ApiResult<HotVideoFavourBean>> {
                 return RetrofitManager.getInstance()
                     .createService(CirclesService::class.java)
-                    .hotVideoFavour(id = id)
+                    .hotVideoFavour(id = id, favour = favour)
             }
 
         }.asLiveData()) {

@@ -87,7 +87,7 @@ class HotVideoDetailActivity : BaseBindingActivity<CirclesHotVideoDetailActivity
                                     setOnActionListener(object : ShareDialogFragment.OnActionListener {
                                         override fun onAction(type: Int) {
                                             // Every share action counts, whatever its type.
-                                            viewModel.share(id)
+                                            viewModel.share(this@run.id)
                                         }
                                     })
                                 }.show(supportFragmentManager)
