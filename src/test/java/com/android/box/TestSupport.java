@@ -1,12 +1,24 @@
 package com.android.box;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.android.box.data.user.local.UserSource;
 import com.android.box.stubserver.BackendServer;
 import com.android.box.stubserver.Store;
+import com.hyphenate.EMValueCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMUserInfo;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -51,5 +63,48 @@ public final class TestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The views of a type under root, in layout order (for bound views that have no id). */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** Takes started activities off the queue up to the first of the given class; null when none. */
+    public static Intent started(Class<? extends Activity> type) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /** A user's info as the chat client stand-in holds it (needs a chat login). */
+    public static EMUserInfo chatUserInfo(String user) {
+        EMUserInfo[] info = new EMUserInfo[1];
+        EMClient.getInstance().userInfoManager().fetchUserInfoByUserId(new String[]{user},
+                new EMValueCallBack<Map<String, EMUserInfo>>() {
+                    @Override
+                    public void onSuccess(Map<String, EMUserInfo> value) {
+                        info[0] = value.get(user);
+                    }
+
+                    @Override
+                    public void onError(int error, String errorMsg) {
+                        throw new AssertionError(errorMsg);
+                    }
+                });
+        return info[0];
     }
 }
