@@ -238,13 +238,14 @@ final class GameApi extends Api {
         return ok(page(list, r));
     }
 
-    /** Blocked accounts of an edition whose account or role name is the one asked for. */
+    /** Blocked accounts of an edition ("全部": any) whose account or role name is the one asked for. */
     private Reply inquiry(Request r) {
         String edition = require(r, "edition", "请选择游戏版本");
         String account = require(r, "account", "请输入游戏账号");
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> b : store.table("blockedUsers")) {
-            if (edition.equals(b.get("edition")) && (account.equals(b.get("account")) || account.equals(b.get("role")))) {
+            boolean inEdition = "全部".equals(edition) || edition.equals(b.get("edition"));
+            if (inEdition && (account.equals(b.get("account")) || account.equals(b.get("role")))) {
                 found.add(pick(b, "edition", "role", "duration", "type", "seal_time"));
             }
         }

@@ -148,9 +148,9 @@ class GameVersionDetailActivity : BaseAppbarBindingActivity<GameVersionDetailAct
             if (it.success()) {
                 showToast(it.message)
                 binding.bottomBar.dismissEditTextDialog()
-                // The index follows the addFragment order in setupViewPager, so moving or adding a
-                // tab changes which page opens here.
-                binding.viewPager.setCurrentItem(3, true)
+                // switch to the comment tab: the index follows the addFragment order in
+                // setupViewPager, so moving or adding a tab changes which page opens here.
+                binding.viewPager.setCurrentItem(4, true)
                 // Asks again whether scoring is enabled, because a posted comment can change it.
                 viewModel.getScoreEnable(param.id)
             }

@@ -67,9 +67,9 @@ class BattleRewardFragment : BaseLazyBindingFragment<BaseRecyclerBinding>() {
                     adapter.getItem(position)?.status = statusData
                     adapter.notifyItemChanged(position)
                     // The appointment value goes both to the activity's view model and to the
-                    // event bus, keyed by cid, so other listeners can update.
+                    // event bus, keyed by the game id, so other listeners can update.
                     activityViewModel.appointmentData.value = appointment
-                    AppointmentEventBus.getAppointmentChangeEvent().post(AppointmentEvent(cid, appointment))
+                    AppointmentEventBus.getAppointmentChangeEvent().post(AppointmentEvent(id, appointment))
                 }
             }
         } else {

@@ -80,8 +80,9 @@ class NewGameZoneFragment : BaseLazyBindingFragment<BaseRecyclerBinding>() {
         }
 
         if (this.type == 1) {
-            // Captured before the call so the posted event carries this row's cid.
-            val appointmentId = cid
+            // Captured before the call so the posted event carries this row's game id, the id
+            // the appointment list matches on.
+            val appointmentId = id
             viewModel.appointmentGameZoneNotify(this, status, cid, id) { result ->
                 ResultHandler.handle(this, result)
                 if (result.success()) {

@@ -95,7 +95,7 @@ class ReportFragment : BaseLazyBindingFragment<GameBreakrulesReportFragmentBindi
                 // upload gets a fresh one.
                 if (uploadingDialog == null) {
                     uploadingDialog = UploadProgressDialog.newInstance().apply {
-                        show(childFragmentManager)
+                        show(this@ReportFragment.childFragmentManager)
                     }
                 }
                 uploadingDialog?.setProgress(result.data ?: UploadResult())
