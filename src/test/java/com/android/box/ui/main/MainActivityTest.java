@@ -16,6 +16,8 @@ import com.android.box.TestSupport;
 import com.android.box.bean.UpgradeAppVersionBean;
 import com.android.box.data.app.local.AppSource;
 import com.android.box.data.circles.local.CirclesSource;
+import com.android.box.data.user.local.UserSource;
+import com.android.box.event.chat.ChatGroupEvent;
 import com.android.box.databinding.MainActivityBinding;
 import com.android.box.ui.common.upgrade.UpgradeAppVersionDialog;
 import com.android.box.ui.main.customerservice.CustomerServiceFragment;
@@ -52,6 +54,9 @@ public class MainActivityTest {
     public void setUp() {
         TestSupport.backend();
         TestSupport.clearAppSource();
+        // a login or an open system-messages screen left by an earlier test would change Main's start
+        UserSource.INSTANCE.logout();
+        ChatGroupEvent.Companion.setInGroupNotify(false);
     }
 
     /** Main as the splash opens it. */
