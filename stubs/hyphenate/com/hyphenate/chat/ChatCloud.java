@@ -13,7 +13,7 @@ import java.util.function.Consumer;
  * It keeps, in memory for this process, every account (own user info, the conversations stored for it, and
  * the events waiting for its next login) and every group (owner, members-only flag, members, join
  * applications). The public methods are the service's admin side, which the app's backend uses for its
- * guilds and rooms: create and destroy a group, add, list and remove members, reset. The client managers call
+ * guilds and rooms: create and destroy a group, add and list members, reset. The client managers call
  * the rest as the user who is logged in; an event for a user who is not logged in waits until that user logs in.
  */
 public final class ChatCloud {
@@ -68,14 +68,6 @@ public final class ChatCloud {
             if (!member.equals(group.getOwner())) {
                 deliver(member, c -> c.groupManager().groupDestroyed(groupId, group.getGroupName()));
             }
-        }
-    }
-
-    /** Removes a member from a group; that member is told. */
-    public static synchronized void removeMember(String groupId, String username) {
-        EMGroup group = groups.get(groupId);
-        if (group != null && !username.equals(group.getOwner()) && group.members.remove(username)) {
-            deliver(username, c -> c.groupManager().userRemoved(groupId, group.getGroupName()));
         }
     }
 

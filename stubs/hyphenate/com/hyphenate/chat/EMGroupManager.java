@@ -97,10 +97,6 @@ public class EMGroupManager {
         for (EMGroupChangeListener l : listeners) l.onRequestToJoinAccepted(groupId, groupName, accepter);
     }
 
-    void userRemoved(String groupId, String groupName) {
-        for (EMGroupChangeListener l : listeners) l.onUserRemoved(groupId, groupName);
-    }
-
     void groupDestroyed(String groupId, String groupName) {
         for (EMGroupChangeListener l : listeners) l.onGroupDestroyed(groupId, groupName);
     }

@@ -166,7 +166,7 @@ public class DemoHelper {
                         requests.remove(request);
                     }
                 }
-                requests.add(0, new JoinRequest(groupId, groupName, applicant, reason));
+                requests.add(0, new JoinRequest(groupId, applicant, reason));
             }
             postGroupEvent(EaseEvent.TYPE.GROUP);
             EaseGroupEvent.OnEaseGroupCallback callback = EaseGroupEvent.getEvent().getCallback();

@@ -229,14 +229,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return mTitleTextView;
     }
 
-    public ImageView getBackButton() {
-        return mBackButton;
-    }
-
-    public ImageView getStartButton() {
-        return mStartButton;
-    }
-
     public ImageView getFullscreenButton() {
         return mFullscreenButton;
     }

@@ -23,18 +23,15 @@ final class Request {
 
     /** An uploaded file part. */
     static final class Upload {
-        final String filename;
         final String contentType;
         final byte[] bytes;
 
-        Upload(String filename, String contentType, byte[] bytes) {
-            this.filename = filename;
+        Upload(String contentType, byte[] bytes) {
             this.contentType = contentType;
             this.bytes = bytes;
         }
     }
 
-    final String method;
     /** Lower-case path without leading or trailing slashes, e.g. "index/baseset/commenset". */
     final String route;
     /** The path as sent, without the leading slash (keeps the case, for file keys). */
@@ -42,8 +39,7 @@ final class Request {
     private final Map<String, List<String>> params = new LinkedHashMap<>();
     private final Map<String, Upload> uploads = new LinkedHashMap<>();
 
-    private Request(String method, String rawPath) {
-        this.method = method;
+    private Request(String rawPath) {
         String p = rawPath;
         while (p.startsWith("/")) p = p.substring(1);
         this.rawPath = p;
@@ -56,7 +52,7 @@ final class Request {
         String path = uri.getRawPath() == null ? "" : uri.getRawPath();
         // a request line such as "POST //index/..." parses as an authority: take it back into the path
         if (uri.getScheme() == null && uri.getRawAuthority() != null) path = "/" + uri.getRawAuthority() + path;
-        Request request = new Request(exchange.getRequestMethod(), URLDecoder.decode(path, StandardCharsets.UTF_8));
+        Request request = new Request(URLDecoder.decode(path, StandardCharsets.UTF_8));
         String query = exchange.getRequestURI().getRawQuery();
         if (query != null) request.parseUrlEncoded(query);
         byte[] body = readAll(exchange.getRequestBody());
@@ -197,7 +193,7 @@ final class Request {
         byte[] data = new byte[Math.max(0, end - dataStart)];
         System.arraycopy(body, dataStart, data, 0, data.length);
         if (filename != null) {
-            uploads.put(name, new Upload(filename, contentType, data));
+            uploads.put(name, new Upload(contentType, data));
         } else {
             add(name, new String(data, StandardCharsets.UTF_8));
         }

@@ -227,11 +227,6 @@ public final class Store {
         return users != null && users.contains(user);
     }
 
-    int markCount(String kind, int item) {
-        Set<Integer> users = marks.get(kind + ":" + item);
-        return users == null ? 0 : users.size();
-    }
-
     String randomHex(int bytes) {
         byte[] b = new byte[bytes];
         random.nextBytes(b);

@@ -127,11 +127,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeChanged(position, mData.size() - position);
     }
 
-    public void setData(@IntRange(from = 0) int index, @NonNull T data) {
-        mData.set(index, data);
-        notifyItemChanged(index);
-    }
-
     public void remove(@IntRange(from = 0) int position) {
         mData.remove(position);
         notifyItemRemoved(position);

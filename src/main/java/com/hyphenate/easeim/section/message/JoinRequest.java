@@ -5,23 +5,17 @@ package com.hyphenate.easeim.section.message;
  */
 public class JoinRequest {
     private final String groupId;
-    private final String groupName;
     private final String applicant;
     private final String reason;
 
-    public JoinRequest(String groupId, String groupName, String applicant, String reason) {
+    public JoinRequest(String groupId, String applicant, String reason) {
         this.groupId = groupId;
-        this.groupName = groupName;
         this.applicant = applicant;
         this.reason = reason;
     }
 
     public String getGroupId() {
         return groupId;
-    }
-
-    public String getGroupName() {
-        return groupName;
     }
 
     public String getApplicant() {
