@@ -22,16 +22,8 @@ public class TouchImageView extends AppCompatImageView {
     private boolean panning;
     private final ScaleGestureDetector scaleDetector;
 
-    public TouchImageView(Context context) {
-        this(context, null);
-    }
-
     public TouchImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TouchImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {

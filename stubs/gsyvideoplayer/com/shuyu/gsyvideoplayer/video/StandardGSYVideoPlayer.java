@@ -42,22 +42,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     protected ImageView mStartButton;
     protected ImageView mFullscreenButton;
 
-    public StandardGSYVideoPlayer(Context context) {
-        super(context);
-        init(context);
-    }
-
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public StandardGSYVideoPlayer(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init(context);
-    }
-
-    private void init(Context context) {
         setBackgroundColor(Color.BLACK);
         mThumbImageViewLayout = new FrameLayout(context);
         addView(mThumbImageViewLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

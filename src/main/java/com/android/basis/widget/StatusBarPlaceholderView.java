@@ -11,16 +11,8 @@ import com.android.basis.util.BarUtils;
  */
 public class StatusBarPlaceholderView extends View {
 
-    public StatusBarPlaceholderView(Context context) {
-        super(context);
-    }
-
     public StatusBarPlaceholderView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StatusBarPlaceholderView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

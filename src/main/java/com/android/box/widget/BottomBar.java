@@ -40,16 +40,8 @@ public class BottomBar extends FrameLayout {
     private boolean mScoreEnable;
     private CommentSubmitDialogFragment mEditTextDialog;
 
-    public BottomBar(Context context) {
-        this(context, null);
-    }
-
     public BottomBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BottomBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mBinding = CommonBottom2Binding.inflate(LayoutInflater.from(context), this, true);
         mBinding.layoutComment.getRoot().setOnClickListener(v -> showEditTextDialog());
     }

@@ -16,10 +16,6 @@ public class CoverVideoPlayer extends StandardGSYVideoPlayer {
 
     private ImageView mCoverImage;
 
-    public CoverVideoPlayer(Context context) {
-        super(context);
-    }
-
     public CoverVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

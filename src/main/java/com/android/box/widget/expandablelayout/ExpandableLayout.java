@@ -18,16 +18,8 @@ public class ExpandableLayout extends FrameLayout {
     private boolean mExpanded = false;
     private ValueAnimator mAnimator;
 
-    public ExpandableLayout(Context context) {
-        this(context, null);
-    }
-
     public ExpandableLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ExpandableLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setVisibility(GONE);
     }
 
