@@ -7,9 +7,7 @@ package com.android.box.stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -55,7 +53,7 @@ final class Request {
         Request request = new Request(URLDecoder.decode(path, StandardCharsets.UTF_8));
         String query = exchange.getRequestURI().getRawQuery();
         if (query != null) request.parseUrlEncoded(query);
-        byte[] body = readAll(exchange.getRequestBody());
+        byte[] body = exchange.getRequestBody().readAllBytes();
         if (body.length > 0) {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             String lower = type == null ? "" : type.toLowerCase(Locale.ROOT);
@@ -226,13 +224,5 @@ final class Request {
             return i;
         }
         return -1;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
-        return out.toByteArray();
     }
 }
