@@ -144,6 +144,7 @@ public class FeedbackTest {
     /** Taps the add tile, grants the permissions and hands the picker's result back with one PNG. */
     static File pick(FeedbackActivity activity, MainCustomerServiceFeedbackActivityBinding binding) throws IOException {
         layout(binding.recyclerPreview);
+        TestSupport.idle(850); // the picker ignores a second open within 800 ms
         binding.recyclerPreview.getChildAt(0).findViewById(R.id.layout_add).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0, 0});
