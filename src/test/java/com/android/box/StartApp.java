@@ -82,16 +82,16 @@ public class StartApp {
     }
 
     private static void show(String name, FragmentActivity activity) throws IOException {
-        write(name, activity.getWindow().getDecorView());
+        write(name, activity.getWindow().getDecorView(), View.MeasureSpec.EXACTLY); // the whole screen
         View dialog = dialogView(activity);
         if (dialog != null) {
-            write(name + "-dialog", dialog);
+            write(name + "-dialog", dialog, View.MeasureSpec.AT_MOST);
         }
     }
 
-    private static void write(String name, View root) throws IOException {
+    private static void write(String name, View root, int heightMode) throws IOException {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                View.MeasureSpec.makeMeasureSpec(1920, heightMode));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         Bitmap bitmap = Bitmap.createBitmap(root.getMeasuredWidth(), Math.max(1, root.getMeasuredHeight()),
                 Bitmap.Config.ARGB_8888);

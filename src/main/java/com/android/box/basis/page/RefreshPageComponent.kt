@@ -44,9 +44,8 @@ abstract class RefreshPageComponent<T> {
      * One of the initialize overloads must run first, or the lateinit views throw.
      */
     fun requestData() {
-        // Only the header animation is played here. The request itself is started directly below.
-        refreshLayout.autoRefreshAnimationOnly()
-        requestRefresh(false)
+        // The layout opens its header, then its refresh listener sends the request.
+        refreshLayout.autoRefresh()
     }
 
     private fun requestRefresh(gesture: Boolean) {

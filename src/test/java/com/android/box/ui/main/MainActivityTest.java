@@ -159,11 +159,11 @@ public class MainActivityTest {
         TabLayout tabs = binding(main).tab;
         TextView badge = tabs.getTabAt(4).getCustomView().findViewById(R.id.tv_news_mark);
         TestSupport.waitFor(() -> badge.getVisibility() == View.GONE);
-        for (int i = 1; i <= 2; i++) {
+        // requests that arrive together (as after a login) each count
+        for (int i = 1; i <= 3; i++) {
             EaseGroupEvent.getEvent().getCallback().onRequestToJoinReceived("g1", "公会", "applicant" + i, "");
-            int count = i;
-            TestSupport.waitFor(() -> String.valueOf(count).equals(badge.getText().toString()));
         }
+        TestSupport.waitFor(() -> "3".equals(badge.getText().toString()));
         assertEquals(View.VISIBLE, badge.getVisibility());
         CirclesSource.INSTANCE.getGroupNotifyCountData().setValue(150);
         assertEquals("99+", badge.getText().toString());

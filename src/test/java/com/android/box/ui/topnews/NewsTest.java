@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.box.R;
 import com.android.box.TestSupport;
+import com.android.box.bean.TopNewsBean;
 import com.android.box.data.user.local.UserSource;
 import com.android.box.stubserver.Store;
 import com.android.box.ui.common.comment.CommentSubmitDialogFragment;
@@ -25,6 +26,7 @@ import com.android.box.ui.topnews.detail.NewsDetailActivity;
 import com.android.box.ui.topnews.list.NewsActivity;
 import com.android.box.ui.topnews.list.topnews.TopNewsFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,8 +93,27 @@ public class NewsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.bottom_container).getVisibility());
     }
 
+    /** Pulling a loaded list down asks for it again. */
+    @Test
+    public void pullToRefreshReloadsTheList() {
+        Store store = TestSupport.backend();
+        TestSupport.loginAs("13800000001");
+        RecyclerView recycler = openList(0);
+        store.rows("articles").get(0).put("title", "资讯热点更新");
+        ((SmartRefreshLayout) recycler.getParent()).autoRefresh();
+        TestSupport.waitFor(() -> "资讯热点更新".equals(((TopNewsBean) ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getItem(0)).getTitle()));
+    }
+
     /** Home's news button, then the first item of the given tab. */
     public static NewsDetailActivity openDetail(int tab) {
+        RecyclerView recycler = openList(tab);
+        recycler.getChildAt(0).performClick();
+        Intent intent = shadowOf((NewsActivity) recycler.getContext()).getNextStartedActivity();
+        return Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
+    }
+
+    /** Home's news button, then the given tab's list with its two pages loaded. */
+    private static RecyclerView openList(int tab) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_func_top_news).performClick();
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class, shadowOf(main).getNextStartedActivity())
@@ -114,9 +135,7 @@ public class NewsTest {
         recycler.layout(0, 0, 1080, recycler.getMeasuredHeight());
         // the list's end asks for page 2, which holds the fourth article
         TestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData().size() == 4);
-        recycler.getChildAt(0).performClick();
-        Intent intent = shadowOf(news).getNextStartedActivity();
-        return Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
+        return recycler;
     }
 
     /** The bottom bar's end buttons: chat, like, download, share. */

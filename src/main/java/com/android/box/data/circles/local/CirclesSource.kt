@@ -30,9 +30,7 @@ object CirclesSource {
 
     fun addGroupNotifyMark() {
         GlobalExecutors.diskIO {
-            val value = groupNotifyCountData.value
-            // A null current value gives 0, not 1.
-            val newValue = value?.plus(1) ?: 0
+            val newValue = mPreferences.getInt(KEY_GROUP_NOTIFY_COUNT) + 1
             groupNotifyCountData.postValue(newValue)
             mPreferences[KEY_GROUP_NOTIFY_COUNT] = newValue
         }

@@ -59,7 +59,7 @@ class MediaPreviewActivity : BaseBindingActivity<CommonMediaPreviewActivityBindi
         // without animating so the screen opens on the requested item.
         binding.viewPager.setCurrentItem(mInitialPosition, false)
         binding.viewPager.post {
-            mediaPreviewAdapter.playPosition(ViewUtils.getRecyclerView(binding.viewPager), 0)
+            mediaPreviewAdapter.playPosition(ViewUtils.getRecyclerView(binding.viewPager), mInitialPosition)
         }
     }
 

@@ -100,6 +100,11 @@ class MediaPreviewAdapter(data: List<MediaVO>?) :
     }
 
     fun playPosition(recyclerView: RecyclerView, position: Int) {
+        val viewHolder = recyclerView.findViewHolderForAdapterPosition(position) as BaseViewHolder?
+        // Image pages have nothing to play; a video page starts its player under PLAYER_TAG.
+        if (viewHolder?.itemViewType == 2) {
+            viewHolder.getView<CoverVideoPlayer>(R.id.video_player).startPlayLogic()
+        }
     }
 
     companion object {

@@ -91,6 +91,8 @@ class MineFragment : BaseLazyBindingFragment<MainMineFragmentBinding>() {
     override fun setupEvent() {
         super.setupEvent()
         UserInfoEventBus.getLogoutEvent().observe(this, Observer {
+            // A view created again must not show the user kept from before the logout.
+            viewModel.userInfoData.value = Result.success(null)
             binding.tvNickname.text = ""
             binding.ivUserAvatar.setImageResource(R.drawable.ic_default_game_logo)
         })

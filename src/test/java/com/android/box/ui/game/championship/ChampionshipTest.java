@@ -21,6 +21,7 @@ import com.android.box.ui.game.championship.detail.ChampionshipDetailActivity;
 import com.android.box.ui.game.championship.detail.ChampionshipDetailViewModel;
 import com.android.box.ui.game.championship.list.ChampionshipActivity;
 import com.android.box.ui.main.MainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +60,10 @@ public class ChampionshipTest {
         GameScreens.assertShows(GameScreens.row(page(0), 0), "战队赛第1场|战队名:战队1|");
         ((RadioGroup) list.findViewById(R.id.tab)).getChildAt(1).performClick();
         GameScreens.assertShows(GameScreens.row(page(1), 0), "个人赛第5场|角色名:选手5|");
+        // pulling the loaded list down asks for it again
+        store.rows("championships").get(0).put("title", "战队赛更新");
+        ((SmartRefreshLayout) page(0).findViewById(R.id.refresh_layout)).autoRefresh();
+        TestSupport.waitFor(() -> GameScreens.texts(GameScreens.row(page(0), 0)).startsWith("战队赛更新|"));
 
         GameScreens.row(page(0), 0).performClick();
         ChampionshipDetailActivity detail = GameScreens.open(list, ChampionshipDetailActivity.class);

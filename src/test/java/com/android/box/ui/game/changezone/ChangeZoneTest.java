@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.box.R;
 import com.android.box.TestSupport;
 import com.android.box.data.user.local.UserSource;
+import com.android.box.ui.common.ShareDialogFragment;
 import com.android.box.ui.game.GameScreens;
 import com.android.box.ui.game.changezone.combinezonedetail.CombineZoneDetailActivity;
 import com.android.box.ui.game.changezone.newzonedetail.NewZoneDetailActivity;
@@ -73,6 +74,9 @@ public class ChangeZoneTest {
         CombineZoneDetailActivity detail = GameScreens.open(activity, CombineZoneDetailActivity.class);
         assertEquals("http://localhost:18765/h5/merger/detail/id/2/token/" + UserSource.INSTANCE.getToken(),
                 shadowOf((WebView) detail.findViewById(R.id.web_view)).getLastLoadedUrl());
+        GameScreens.endButton(detail, 0).performClick();
+        TestSupport.idle(100);
+        assertEquals("第2批区服合并公告", GameScreens.fragment(detail, ShareDialogFragment.class).getShareData().getTitle());
 
         shadowOf(activity).clickMenuItem(R.id.menu_setup_all_read);
         TestSupport.waitFor(() -> "已全部标为已读".equals(ShadowToast.getTextOfLatestToast()));

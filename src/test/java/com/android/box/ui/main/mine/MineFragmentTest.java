@@ -40,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
+    private MainActivity main;
     private MainMineFragmentBinding binding;
 
     @Before
@@ -51,7 +52,11 @@ public class MineFragmentTest {
 
     /** Main's last tab (Mine). */
     private void openMine() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        selectMine();
+    }
+
+    private void selectMine() {
         MainActivityBinding mainBinding = main.getBinding();
         mainBinding.tab.getTabAt(mainBinding.tab.getTabCount() - 1).select();
         TestSupport.idle(100);
@@ -112,6 +117,11 @@ public class MineFragmentTest {
         TestSupport.waitFor(() -> "玩家一".equals(nickname()));
         UserInfoEventBus.getLogoutEvent().post(null);
         TestSupport.idle(50);
+        assertEquals("", nickname());
+        // Home's tab drops Mine's view; coming back creates it again, still without the user
+        main.getBinding().tab.getTabAt(0).select();
+        TestSupport.idle(100);
+        selectMine();
         assertEquals("", nickname());
         UserInfoEventBus.getLoginEvent().post(new LoginBean("t", "c", "user1", "登录的名字", "", "0"));
         TestSupport.idle(50);

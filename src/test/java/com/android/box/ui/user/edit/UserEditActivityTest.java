@@ -1,6 +1,7 @@
 package com.android.box.ui.user.edit;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 
 import com.android.box.TestSupport;
@@ -21,9 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
@@ -73,9 +74,13 @@ public class UserEditActivityTest {
 
     /** Job 20: the picked, square-cropped image is uploaded to storage, saved by editUserInfo and synced to chat. */
     @Test
-    public void avatarIsPickedUploadedSavedAndSynced() throws IOException {
+    public void avatarIsPickedUploadedSavedAndSynced() throws Exception {
         binding.btnEditUserAvatar.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        // Android refuses, without asking, a permission the manifest doesn't declare
+        String[] declared = activity.getPackageManager().getPackageInfo(activity.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(Arrays.asList(declared).containsAll(Arrays.asList(request.requestedPermissions)));
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[request.requestedPermissions.length]);
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();

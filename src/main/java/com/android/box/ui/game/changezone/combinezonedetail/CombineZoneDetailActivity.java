@@ -49,6 +49,15 @@ public class CombineZoneDetailActivity extends WebActivity {
     }
 
     private void setupBottomBar(ShareDialogFragment.ShareData shareData) {
+        mBottomBar.setFragmentManager(getSupportFragmentManager())
+                .addEndImageButton(this, R.drawable.ic_share, v -> {
+                    // With no share data, the button does nothing.
+                    if (shareData != null) {
+                        ShareDialogFragment shareDialogFragment = ShareDialogFragment.Companion.newInstance();
+                        shareDialogFragment.setShareData(shareData);
+                        shareDialogFragment.show(getSupportFragmentManager());
+                    }
+                });
     }
 
 

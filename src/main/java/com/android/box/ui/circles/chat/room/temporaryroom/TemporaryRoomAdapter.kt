@@ -42,6 +42,7 @@ class TemporaryRoomAdapter :
             helper.setText(R.id.tv_last_message, "")
             helper.setText(R.id.tv_last_message_time, "")
         }
+        showUnreadCount(helper, item)
     }
 
     private fun showUnreadCount(helper: BaseViewHolder, item: TemporaryRoomBean) {

@@ -1,6 +1,7 @@
 package com.android.box.ui.circles.chat.room.temporaryroom;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import com.android.box.stubserver.BackendServer;
 import com.android.box.ui.circles.main.CirclesActivity;
 import com.android.box.ui.main.MainActivity;
 import com.hyphenate.chat.ChatCloud;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeim.common.repositories.EMClientRepository;
 import com.hyphenate.easeim.section.chat.activity.ChatActivity;
 
@@ -84,14 +87,25 @@ public class TemporaryRoomFragmentTest {
         TestSupport.waitFor(() -> BackendServer.store().joinedTemporaryRooms(MOBILE) == 0);
     }
 
-    /** The list brings the server's tally in line with the rooms joined; with six joined a seventh is refused. */
+    /**
+     * The list shows a room's unread messages and brings the server's tally in line with the rooms joined; with six
+     * joined a seventh is refused.
+     */
     @Test
     public void seventhGameRoomToastsTheLimit() {
         ChatCloud.addMember(rid(0), "user1"); // joined on another device: the server still counts none
+        ChatCloud.addMember(rid(0), "user2");
+        TestSupport.chatLoginAs("13800000002");
+        EMMessage message = EMMessage.createTxtSendMessage("来了", rid(0));
+        message.setChatType(EMMessage.ChatType.GroupChat);
+        EMClient.getInstance().chatManager().sendMessage(message);
+        TestSupport.chatLoginAs(MOBILE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CirclesActivity.class);
         CirclesActivity circles = Robolectric.buildActivity(CirclesActivity.class, intent).setup().get();
         RecyclerView recycler = rooms(circles);
         TestSupport.waitFor(() -> BackendServer.store().joinedTemporaryRooms(MOBILE) == 1);
+        TextView unread = TestSupport.row(recycler, 0).findViewById(R.id.tv_unread_count);
+        TestSupport.waitFor(() -> unread.getVisibility() == View.VISIBLE && "1".equals(unread.getText().toString()));
 
         for (int i = 1; i < 6; i++) {
             TestSupport.row(recycler, i).performClick();
