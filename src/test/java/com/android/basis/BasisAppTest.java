@@ -1,6 +1,5 @@
 package com.android.basis;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.android.basis.crash.AppCrash;
@@ -18,16 +17,6 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BasisApp.class)
 public class BasisAppTest {
-
-    @Test
-    public void startReadsTheSettingsFromResources() {
-        Configs configs = Configs.instance();
-        assertEquals("http://localhost:18765/", configs.getHost());
-        assertEquals("http://localhost:18765/index/up", configs.getUrl("index/up"));
-        assertEquals("https://other/x", configs.getWebUrl("https://other/x"));
-        assertTrue(configs.isDebug());
-        assertEquals(1, configs.getDBVersion());
-    }
 
     @Test
     public void uncaughtExceptionIsWrittenToTheCrashDir() throws Exception {

@@ -39,8 +39,9 @@ public class WebScreensTest {
         main.findViewById(R.id.btn_lzst_trading).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
-        assertLoads(Robolectric.buildActivity(WebActivity.class, intent).setup().get(),
-                "http://localhost:18765/trading/lzst");
+        WebActivity trading = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        assertLoads(trading, "http://localhost:18765/trading/lzst");
+        assertEquals("龙之神途", trading.getToolbarTitle().toString());
     }
 
     /**

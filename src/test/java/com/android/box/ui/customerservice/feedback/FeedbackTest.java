@@ -54,8 +54,8 @@ public class FeedbackTest {
         binding.btnCommit.performClick();
         assertEquals("投诉反馈内容不能为空", ShadowToast.getTextOfLatestToast());
 
-        File picked = pick(activity, binding);
-        assertEquals(2, binding.recyclerPreview.getAdapter().getItemCount());
+        File picked = pick(activity, binding, true);
+        assertEquals(3, binding.recyclerPreview.getAdapter().getItemCount());
         binding.rbtnComplaint.setChecked(true);
         binding.etContent.setText("  充值未到账  ");
         int before = store.rows("feedback").size();
@@ -70,6 +70,7 @@ public class FeedbackTest {
         assertTrue(url, url.startsWith("http://localhost:18765/files/yh") && url.endsWith(".png"));
         assertArrayEquals(Files.readAllBytes(picked.toPath()),
                 store.file(url.substring("http://localhost:18765/files/".length())).bytes);
+        assertTrue(String.valueOf(row.get("video")).matches("\\[http://localhost:18765/files/\\S+\\.mp4]"));
 
         TestSupport.waitFor(() -> "提交成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", binding.etContent.getText().toString());
@@ -84,7 +85,7 @@ public class FeedbackTest {
         TestSupport.loginAs("13800000001");
         FeedbackActivity activity = openFeedback();
         MainCustomerServiceFeedbackActivityBinding binding = binding(activity);
-        pick(activity, binding);
+        pick(activity, binding, false);
         binding.etContent.setText("截图见附件");
         store.failNextRequest(500);
         binding.btnCommit.performClick();
@@ -141,8 +142,8 @@ public class FeedbackTest {
         return androidx.databinding.DataBindingUtil.findBinding(activity.findViewById(R.id.rgroup_type));
     }
 
-    /** Taps the add tile, grants the permissions and hands the picker's result back with one PNG. */
-    static File pick(FeedbackActivity activity, MainCustomerServiceFeedbackActivityBinding binding) throws IOException {
+    /** Taps the add tile, grants the permissions and hands the picker's result back with one PNG (and a clip). */
+    static File pick(FeedbackActivity activity, MainCustomerServiceFeedbackActivityBinding binding, boolean clip) throws IOException {
         layout(binding.recyclerPreview);
         TestSupport.idle(850); // the picker ignores a second open within 800 ms
         binding.recyclerPreview.getChildAt(0).findViewById(R.id.layout_add).performClick();
@@ -156,8 +157,15 @@ public class FeedbackTest {
         LocalMedia media = new LocalMedia();
         media.setPath(file.getAbsolutePath());
         media.setMimeType("image/png");
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        ArrayList<LocalMedia> picked = new ArrayList<>(Collections.singletonList(media));
+        if (clip) {
+            File video = new File(activity.getCacheDir(), "clip.mp4");
+            Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+            picked.add(new LocalMedia());
+            picked.get(1).setPath(video.getAbsolutePath());
+            picked.get(1).setMimeType("video/mp4");
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         return file;
     }
 

@@ -141,6 +141,7 @@ public class MineFragmentTest {
         TestSupport.waitFor(() -> ShadowToast.showedToast("登录已失效，请重新登录"));
         assertFalse(UserSource.INSTANCE.isLogin());
         assertNotNull(TestSupport.started(LoginActivity.class));
+        assertNotNull(TestSupport.started(MainActivity.class)); // started before Login, so Main is under it
         assertFalse(EMClient.getInstance().isLoggedInBefore());
         assertEquals("", nickname());
     }

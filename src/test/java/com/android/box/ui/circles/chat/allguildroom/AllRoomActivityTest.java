@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.box.R;
 import com.android.box.TestSupport;
+import com.android.box.data.circles.local.CirclesSource;
 import com.android.box.stubserver.BackendServer;
 import com.android.box.ui.circles.chat.search.SearchRoomFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -86,20 +88,34 @@ public class AllRoomActivityTest {
         assertTrue(fragment.isHidden());
     }
 
-    /** A members-only guild takes a join request; its president accepts it in the group messages; the applicant's list shows it joined. */
+    /**
+     * A members-only guild takes join requests, which mark Mine's badge until the group messages close; its
+     * president accepts them there: the server refuses the one already in a guild; the applicant's list shows it joined.
+     */
     @Test
     public void membersOnlyGuildTakesRequestThePresidentAccepts() {
+        open("13800000002"); // president of 王者公会: the list lets them apply
+        joinButton(0);
+        TestSupport.waitFor(() -> "已申请加入“逍遥阁”公会，等待管理员审核".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        CirclesSource.INSTANCE.clearGroupNotifyMark();
         open("13800000001");
         joinButton(0);
         TestSupport.waitFor(() -> "已申请加入“逍遥阁”公会，等待管理员审核".equals(ShadowToast.getTextOfLatestToast()));
 
         TestSupport.chatLoginAs("13800000006");
-        SystemMsgsActivity messages = Robolectric.buildActivity(SystemMsgsActivity.class).setup().get();
-        ListView requests = messages.findViewById(R.id.chat_list_requests);
-        assertEquals(1, requests.getAdapter().getCount());
+        TestSupport.waitFor(() -> CirclesSource.INSTANCE.getGroupNotifyCountData().getValue() > 0);
+        ActivityController<SystemMsgsActivity> screen = Robolectric.buildActivity(SystemMsgsActivity.class).setup();
+        ListView requests = screen.get().findViewById(R.id.chat_list_requests);
+        assertEquals(2, requests.getAdapter().getCount());
         requests.getAdapter().getView(0, null, requests).findViewById(R.id.chat_btn_accept).performClick();
         TestSupport.waitFor(() -> ChatCloud.members(gid(5)).contains("user1"));
-        assertEquals(0, requests.getAdapter().getCount());
+        assertEquals(1, requests.getAdapter().getCount());
+        requests.getAdapter().getView(0, null, requests).findViewById(R.id.chat_btn_accept).performClick();
+        TestSupport.waitFor(() -> "对方暂时不能加入公会".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(requests.getAdapter().getCount() == 1 && !ChatCloud.members(gid(5)).contains("user2"));
+        screen.destroy();
+        TestSupport.waitFor(() -> CirclesSource.INSTANCE.getGroupNotifyCountData().getValue() == 0);
 
         TestSupport.chatLoginAs("13800000001"); // the acceptance reaches the applicant at login
         TestSupport.waitFor(() -> "进入公会".equals(((TextView) TestSupport.row(recycler, 0).findViewById(R.id.btn_join_group)).getText().toString()));

@@ -101,6 +101,8 @@ public class CreateRoomActivityTest {
         Map<String, Object> guild = guilds.get(guilds.size() - 1);
         assertEquals("新公会", guild.get("groupname"));
         assertTrue(String.valueOf(guild.get("logo")).startsWith(BackendServer.baseUrl() + "files/"));
+        assertTrue(String.valueOf(guild.get("img")).startsWith(BackendServer.baseUrl() + "files/"));
+        assertEquals("一起玩 12345", guild.get("aim") + " " + guild.get("yy"));
         assertEquals(Collections.singletonList("user1"), ChatCloud.members(String.valueOf(guild.get("gid"))));
     }
 
