@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend server (test class path only; never compiled into the app).
- * Answers every path the app calls (see shared/API.md) from an in-memory Store seeded from
+ * Answers every path the app calls from an in-memory Store seeded from
  * data.json, with the envelope {code, msg, data} the app parses, and plays the storage service
  * (POST /qiniu/upload, GET /files/<key>). Paths are matched without regard to case, with or
  * without a leading slash.

@@ -17,8 +17,6 @@ import okio.Source;
  * OkHttp 管理器
  */
 public class OkHttpManager {
-    public static final String TAG = "OkHttpManager";
-
     private static final long TIMEOUT_SECONDS = 30;
 
     private static OkHttpManager INSTANCE = new OkHttpManager();
