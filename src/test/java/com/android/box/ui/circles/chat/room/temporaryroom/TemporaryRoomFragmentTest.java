@@ -81,8 +81,8 @@ public class TemporaryRoomFragmentTest {
         ((EditText) chat.findViewById(R.id.chat_et_input)).setText("大家好");
         chat.findViewById(R.id.chat_btn_send).performClick();
         TestSupport.idle(100);
-        assertEquals(1, ((ListView) chat.findViewById(R.id.chat_list_messages)).getAdapter().getCount());
         ListView messages = chat.findViewById(R.id.chat_list_messages);
+        assertEquals(1, messages.getAdapter().getCount());
         assertEquals("大家好", ((TextView) messages.getAdapter().getView(0, null, messages).findViewById(R.id.chat_tv_content)).getText().toString());
         chat.findViewById(R.id.chat_btn_leave).performClick();
         assertFalse(ChatCloud.members(rid(0)).contains("user1"));
