@@ -10,11 +10,12 @@ import java.util.function.Consumer;
 
 /**
  * Stand-in for the chat cloud service that the chat client SDK talks to (it can't be reached from here).
- * It keeps, in memory for this process, every account (own user info, the conversations stored for it, and
- * the events waiting for its next login) and every group (owner, members-only flag, members, join
- * applications). The public methods are the service's admin side, which the app's backend uses for its
- * guilds and rooms: create and destroy a group, add and list members, reset. The client managers call
- * the rest as the user who is logged in; an event for a user who is not logged in waits until that user logs in.
+ * It keeps, in memory for this process, every account (the token it signs in with, own user info, the
+ * conversations stored for it, and the events waiting for its next login) and every group (owner,
+ * members-only flag, members, join applications). The public methods are the service's admin side, which
+ * the app's backend uses for its accounts, guilds and rooms: register an account, create, rename and destroy
+ * a group, add and list members, reset. The client managers call the rest as the user who is logged in; an
+ * event for a user who is not logged in waits until that user logs in.
  */
 public final class ChatCloud {
     static final int GENERAL_ERROR = 1;
@@ -45,6 +46,8 @@ public final class ChatCloud {
     }
 
     static final class Account {
+        /** null until the admin side registers the account: no one signs in as it */
+        String token;
         String nickname;
         String avatarUrl;
         final Map<String, EMConversation> conversations = new ConcurrentHashMap<>();
@@ -53,11 +56,25 @@ public final class ChatCloud {
 
     // ---- admin side ----
 
+    /** Registers (or re-registers) an account: the token it signs in with and its nickname and avatar (null: none). */
+    public static synchronized void registerUser(String username, String token, String nickname, String avatarUrl) {
+        Account account = account(username);
+        account.token = token;
+        account.nickname = nickname;
+        account.avatarUrl = avatarUrl;
+    }
+
     /** Creates a group owned by owner (its first member) and returns its id. */
     public static synchronized String createGroup(String owner, String groupName, boolean membersOnly) {
         String id = String.valueOf(nextGroupId++);
         groups.put(id, new EMGroup(id, groupName, owner, membersOnly));
         return id;
+    }
+
+    /** Renames a group: its members read the new name. */
+    public static synchronized void renameGroup(String groupId, String groupName) {
+        EMGroup group = groups.get(groupId);
+        if (group != null) group.groupName = groupName;
     }
 
     /** Destroys a group; every member but the owner is told. */
@@ -90,6 +107,12 @@ public final class ChatCloud {
     }
 
     // ---- client side ----
+
+    /** True when username is a registered account and secret its token. */
+    static synchronized boolean authenticates(String username, String secret) {
+        Account account = accounts.get(username);
+        return account != null && account.token != null && account.token.equals(secret);
+    }
 
     static synchronized Account account(String username) {
         return accounts.computeIfAbsent(username, k -> new Account());

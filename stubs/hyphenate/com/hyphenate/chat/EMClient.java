@@ -40,14 +40,15 @@ public class EMClient {
         signIn(username, token, callback);
     }
 
+    /** The service keeps one secret per account, the token it was registered with; both sign-ins check it. */
     private void signIn(String username, String secret, EMCallBack callback) {
         synchronized (ChatCloud.class) {
             if (username == null || username.isEmpty()) {
                 callback.onError(ChatCloud.INVALID_USER_NAME, "the username is empty");
                 return;
             }
-            if (secret == null || secret.isEmpty()) {
-                callback.onError(ChatCloud.USER_AUTHENTICATION_FAILED, "the password or token is empty");
+            if (!ChatCloud.authenticates(username, secret)) {
+                callback.onError(ChatCloud.USER_AUTHENTICATION_FAILED, "unknown user or wrong password or token");
                 return;
             }
             if (loggedIn) {

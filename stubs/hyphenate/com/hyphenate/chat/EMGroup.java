@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 /** Stand-in for the chat client SDK's EMGroup: a group as ChatCloud keeps it. */
 public class EMGroup {
     private final String groupId;
-    private final String groupName;
+    volatile String groupName;
     private final String owner;
     private final boolean memberOnly;
     final Set<String> members = new CopyOnWriteArraySet<>();

@@ -2,6 +2,7 @@ package com.android.box;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
@@ -171,6 +172,13 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** Installs an app of that package on the device (for the SDKs that hand over to one). */
+    public static void installApp(String packageName) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
     }
 
     /** A user's info as the chat client stand-in holds it (needs a chat login). */

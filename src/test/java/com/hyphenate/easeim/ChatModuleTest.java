@@ -74,6 +74,7 @@ public class ChatModuleTest {
 
     private void login(String user) {
         new EMClientRepository().logout(true);
+        ChatCloud.registerUser(user, "token-" + user, null, null);
         List<Resource<EaseUser>> results = new ArrayList<>();
         new EMClientRepository().loginToServer(user, "token-" + user, true).observeForever(results::add);
         idle();

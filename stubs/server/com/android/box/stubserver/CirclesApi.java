@@ -3,7 +3,8 @@
  * videos (pages, likes, shares, views, comments), temporary game rooms with the per-user joined
  * tally, guild rooms (list, rank, search, create, edit, dissolve) and the may-join check. Every room
  * is a group of the chat service (ChatCloud, the chat stand-in, in this process): a temporary room's
- * `rid` and a guild's `gid` are its group id, and who is in a room is who is in that group.
+ * `rid` and a guild's `gid` are its group id, who is in a room is who is in that group (member counts
+ * included), and a guild's name is its group's name.
  */
 package com.android.box.stubserver;
 
@@ -41,16 +42,19 @@ final class CirclesApi extends Api {
     }
 
     /**
-     * Gives the seeded rooms their chat groups (after the chat service forgot the old ones): temporary
-     * rooms open groups of the admin, guilds members-only groups of their owner with the seeded members.
+     * Gives the seeded accounts their chat accounts and the seeded rooms their chat groups (after the chat
+     * service forgot the old ones): temporary rooms open groups of the admin, guilds groups of their owner
+     * with the seeded members, members-only unless seeded with "members_only": false.
      */
-    static void seedChatGroups(Store store) {
+    static void seedChat(Store store) {
         ChatCloud.reset();
+        for (Map<String, Object> user : store.table("users")) UserApi.registerChatAccount(user);
         for (Map<String, Object> room : store.table("tempRooms")) {
             room.put("rid", ChatCloud.createGroup(ROOM_ADMIN, String.valueOf(room.get("name")), false));
         }
         for (Map<String, Object> room : store.table("guildRooms")) {
-            String gid = ChatCloud.createGroup(chatId(store, room.get("owner")), String.valueOf(room.get("groupname")), true);
+            boolean membersOnly = !Boolean.FALSE.equals(room.get("members_only"));
+            String gid = ChatCloud.createGroup(chatId(store, room.get("owner")), String.valueOf(room.get("groupname")), membersOnly);
             room.put("gid", gid);
             for (Object member : members(room)) ChatCloud.addMember(gid, chatId(store, member));
         }
@@ -128,8 +132,9 @@ final class CirclesApi extends Api {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", String.valueOf(room.get("id")));
                 item.putAll(pick(room, "rid", "name", "logo"));
-                item.put("is_set", user != null && ChatCloud.members(String.valueOf(room.get("rid"))).contains(chatId(store, user)) ? 1 : 0);
-                item.put("affiliations_count", String.valueOf(room.get("affiliations_count")));
+                List<String> members = ChatCloud.members(String.valueOf(room.get("rid")));
+                item.put("is_set", user != null && members.contains(chatId(store, user)) ? 1 : 0);
+                item.put("affiliations_count", String.valueOf(members.size()));
                 list.add(item);
             }
             Map<String, Object> data = new LinkedHashMap<>();
@@ -191,7 +196,10 @@ final class CirclesApi extends Api {
 
     private Reply editGroup(Request r) {
         Map<String, Object> room = ownRoom(r);
-        if (r.has("groupname")) room.put("groupname", require(r, "groupname", "请输入公会名称"));
+        if (r.has("groupname")) {
+            room.put("groupname", require(r, "groupname", "请输入公会名称"));
+            ChatCloud.renameGroup(String.valueOf(room.get("gid")), r.str("groupname"));
+        }
         for (String field : fields("aim", "logo", "img", "yy")) {
             if (r.has(field)) room.put(field, r.str(field));
         }

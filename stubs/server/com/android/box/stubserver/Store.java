@@ -91,7 +91,7 @@ public final class Store {
         for (Map.Entry<String, Object> e : seedFiles.entrySet()) {
             files.put(e.getKey(), seedFile(e.getKey(), String.valueOf(e.getValue())));
         }
-        CirclesApi.seedChatGroups(this);
+        CirclesApi.seedChat(this);
     }
 
     // ------------------------------------------------------------------ test API

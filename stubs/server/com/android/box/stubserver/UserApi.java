@@ -1,9 +1,12 @@
 /*
  * Stand-in for the app's backend server (test class path only): the UserService paths. Accounts
  * with register (a verify code that is logged instead of sent), get_code, login issuing tokens,
- * user info and edit, password reset.
+ * user info and edit, password reset. Each account is an account of the chat service too (ChatCloud,
+ * the chat stand-in, in this process), registered when seeded or registered here.
  */
 package com.android.box.stubserver;
+
+import com.hyphenate.chat.ChatCloud;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -68,6 +71,7 @@ final class UserApi extends Api {
         user.put("chat_token", store.randomHex(12));
         user.put("firstLogin", true);
         store.table("users").add(user);
+        registerChatAccount(user);
         return ok(null, "注册成功");
     }
 
@@ -117,6 +121,17 @@ final class UserApi extends Api {
         }
         if (r.has("avatar")) user.put("avatar", r.str("avatar"));
         return ok(null, "修改成功");
+    }
+
+    /**
+     * Registers the account's chat_id and chat_token with the chat service; an account past its first
+     * login has been there already, so the chat service also knows its nickname and avatar.
+     */
+    static void registerChatAccount(Map<String, Object> user) {
+        boolean known = !Boolean.TRUE.equals(user.get("firstLogin"));
+        String avatar = String.valueOf(user.get("avatar")).replace("{host}", BackendServer.baseUrl());
+        ChatCloud.registerUser(String.valueOf(user.get("chat_id")), String.valueOf(user.get("chat_token")),
+                known ? String.valueOf(user.get("nice_name")) : null, known ? avatar : null);
     }
 
     private Map<String, Object> account(int type, String address) {

@@ -143,7 +143,7 @@ public class MainActivityTest {
     public void startReloadsTheChatUsersOfALoggedInChatClient() {
         EMClientRepository chat = new EMClientRepository();
         chat.logout(true);
-        chat.loginToServer("box_user_1", "chat-token", true).observeForever(r -> { });
+        chat.loginToServer("user1", "chat-token-1", true).observeForever(r -> { });
         TestSupport.idle(50);
         DemoHelper.getInstance().addFetchUserId("box_user_1");
         assertFalse(DemoHelper.getInstance().getAllUserList().containsKey("box_user_1"));

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** All guilds, newest first (page 1: 逍遥阁 of 13800000006, 战神殿, 龙腾天下). */
+/** All guilds, newest first (page 1: 逍遥阁 of 13800000006, 战神殿, 龙腾天下 of 13800000004, open to anyone). */
 @RunWith(RobolectricTestRunner.class)
 public class AllRoomActivityTest {
     private AllRoomActivity activity;
@@ -103,6 +103,25 @@ public class AllRoomActivityTest {
 
         TestSupport.chatLoginAs("13800000001"); // the acceptance reaches the applicant at login
         TestSupport.waitFor(() -> "进入公会".equals(((TextView) TestSupport.row(recycler, 0).findViewById(R.id.btn_join_group)).getText().toString()));
+    }
+
+    /** An open guild is joined at once and its chat opens; the president reads a message there under the sender's nickname. */
+    @Test
+    public void openGuildJoinsAtOnceAndItsPresidentReadsTheNewcomer() {
+        open("13800000001");
+        joinButton(2);
+        TestSupport.waitFor(() -> "进入公会".equals(((TextView) TestSupport.row(recycler, 2).findViewById(R.id.btn_join_group)).getText().toString()));
+        assertTrue(ChatCloud.members(gid(3)).contains("user1"));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((EditText) chat.findViewById(R.id.chat_et_input)).setText("大家好");
+        chat.findViewById(R.id.chat_btn_send).performClick();
+
+        open("13800000004");
+        joinButton(2);
+        chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ListView messages = chat.findViewById(R.id.chat_list_messages);
+        TestSupport.waitFor(() -> "玩家一".equals(((TextView) messages.getAdapter().getView(0, null, messages)
+                .findViewById(R.id.chat_tv_from)).getText().toString()));
     }
 
     /** A member of a guild can't join another one. */

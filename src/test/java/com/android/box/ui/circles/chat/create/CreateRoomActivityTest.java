@@ -17,6 +17,7 @@ import com.android.box.ui.circles.chat.allguildroom.AllRoomActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,8 @@ import java.util.List;
 import java.util.Map;
 
 import com.hyphenate.chat.ChatCloud;
+import com.hyphenate.easeim.common.repositories.EMClientRepository;
+import com.hyphenate.easeim.section.chat.activity.ChatActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +49,11 @@ public class CreateRoomActivityTest {
     @Before
     public void setUp() {
         TestSupport.backend();
+    }
+
+    @After
+    public void tearDown() {
+        new EMClientRepository().logout(true);
     }
 
     /** Picks a picture through the button, as the picker hands back a cropped file. */
@@ -104,10 +112,11 @@ public class CreateRoomActivityTest {
         assertEquals(Collections.singletonList("user1"), ChatCloud.members(String.valueOf(guild.get("gid"))));
     }
 
-    /** The president opens their guild from all guilds, edits it (pictures kept) and the list shows the change. */
+    /** The president opens their guild from all guilds, edits it (pictures kept); the list and the guild's chat show the change. */
     @Test
     public void presidentEditsGuildFromAllGuilds() {
         TestSupport.loginAs("13800000006");
+        TestSupport.chatLoginAs("13800000006");
         AllRoomActivity all = Robolectric.buildActivity(AllRoomActivity.class).setup().get();
         RecyclerView guilds = all.findViewById(R.id.recycler);
         TestSupport.waitFor(() -> guilds.getAdapter().getItemCount() > 1);
@@ -119,5 +128,8 @@ public class CreateRoomActivityTest {
         commitExpecting("公会信息已修改");
         assertEquals("逍遥阁二", BackendServer.store().rows("guildRooms").get(4).get("groupname"));
         TestSupport.waitFor(() -> "逍遥阁二".equals(((TextView) TestSupport.row(guilds, 0).findViewById(R.id.tv_group_name)).getText().toString()));
+        TestSupport.row(guilds, 0).findViewById(R.id.btn_join_group).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(all).getNextStartedActivity()).setup().get();
+        assertEquals("逍遥阁二", ((TextView) chat.findViewById(R.id.chat_tv_title)).getText().toString());
     }
 }

@@ -100,7 +100,7 @@ public class HotVideoDetailActivityTest {
         TestSupport.waitFor(() -> pager.getAdapter().getItemCount() == 4);
     }
 
-    /** Comments show the web page and take a new comment; sharing counts; the recommended game opens its page. */
+    /** Comments show the web page and take a new comment; sharing counts (to an installed QQ too); the recommended game opens its page. */
     @Test
     public void commentShareAndRecommendedGame() {
         page.findViewById(R.id.tv_comment).performClick();
@@ -120,6 +120,13 @@ public class HotVideoDetailActivityTest {
         share.requireView().findViewById(R.id.btn_share_wechat).performClick();
         TestSupport.waitFor(() -> "5".equals(text(R.id.tv_share)));
         assertEquals(5, ((Number) video().get("share")).intValue());
+        TestSupport.installApp("com.tencent.mobileqq");
+        page.findViewById(R.id.tv_share).performClick();
+        TestSupport.idle(100);
+        TestSupport.findFragment(detail.getSupportFragmentManager(), ShareDialogFragment.class)
+                .requireView().findViewById(R.id.btn_share_qq).performClick();
+        TestSupport.waitFor(() -> "6".equals(text(R.id.tv_share)));
+        assertEquals("com.tencent.mobileqq", shadowOf(detail).getNextStartedActivity().getPackage());
 
         page.findViewById(R.id.layout_recommend).performClick();
         Intent game = shadowOf(detail).getNextStartedActivity();

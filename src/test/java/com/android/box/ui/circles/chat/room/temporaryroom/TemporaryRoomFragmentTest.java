@@ -84,13 +84,17 @@ public class TemporaryRoomFragmentTest {
         TestSupport.waitFor(() -> BackendServer.store().joinedTemporaryRooms(MOBILE) == 0);
     }
 
-    /** The list brings the server's tally in line with the rooms joined; with six joined a seventh is refused. */
+    /**
+     * The list counts each room's members (its admin included) and brings the server's tally in line with the
+     * rooms joined; with six joined a seventh is refused.
+     */
     @Test
     public void seventhGameRoomToastsTheLimit() {
         ChatCloud.addMember(rid(0), "user1"); // joined on another device: the server still counts none
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CirclesActivity.class);
         CirclesActivity circles = Robolectric.buildActivity(CirclesActivity.class, intent).setup().get();
         RecyclerView recycler = rooms(circles);
+        assertEquals("人数: 2", ((TextView) TestSupport.row(recycler, 0).findViewById(R.id.tv_user_counts)).getText().toString());
         TestSupport.waitFor(() -> BackendServer.store().joinedTemporaryRooms(MOBILE) == 1);
 
         for (int i = 1; i < 6; i++) {
