@@ -90,8 +90,8 @@ public class TemporaryRoomFragmentTest {
     }
 
     /**
-     * The list shows a room's unread messages and brings the server's tally in line with the rooms joined; with six
-     * joined a seventh is refused.
+     * The list counts each room's members (its admin included) and shows its unread messages, and brings the
+     * server's tally in line with the rooms joined; with six joined a seventh is refused.
      */
     @Test
     public void seventhGameRoomToastsTheLimit() {
@@ -105,6 +105,7 @@ public class TemporaryRoomFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CirclesActivity.class);
         CirclesActivity circles = Robolectric.buildActivity(CirclesActivity.class, intent).setup().get();
         RecyclerView recycler = rooms(circles);
+        assertEquals("人数: 3", ((TextView) TestSupport.row(recycler, 0).findViewById(R.id.tv_user_counts)).getText().toString());
         TestSupport.waitFor(() -> BackendServer.store().joinedTemporaryRooms(MOBILE) == 1);
         TextView unread = TestSupport.row(recycler, 0).findViewById(R.id.tv_unread_count);
         TestSupport.waitFor(() -> unread.getVisibility() == View.VISIBLE && "1".equals(unread.getText().toString()));
