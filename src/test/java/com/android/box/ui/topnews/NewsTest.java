@@ -100,7 +100,8 @@ public class NewsTest {
         TestSupport.loginAs("13800000001");
         RecyclerView recycler = openList(0);
         store.rows("articles").get(0).put("title", "资讯热点更新");
-        ((SmartRefreshLayout) recycler.getParent()).autoRefresh();
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) recycler.getParent();
+        TestSupport.waitFor(refreshLayout::autoRefresh); // a pull while a page loads is ignored: pull until it takes
         TestSupport.waitFor(() -> "资讯热点更新".equals(((TopNewsBean) ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getItem(0)).getTitle()));
     }
 

@@ -62,7 +62,8 @@ public class ChampionshipTest {
         GameScreens.assertShows(GameScreens.row(page(1), 0), "个人赛第5场|角色名:选手5|");
         // pulling the loaded list down asks for it again
         store.rows("championships").get(0).put("title", "战队赛更新");
-        ((SmartRefreshLayout) page(0).findViewById(R.id.refresh_layout)).autoRefresh();
+        SmartRefreshLayout refreshLayout = page(0).findViewById(R.id.refresh_layout);
+        TestSupport.waitFor(refreshLayout::autoRefresh); // a pull while a page loads is ignored: pull until it takes
         TestSupport.waitFor(() -> GameScreens.texts(GameScreens.row(page(0), 0)).startsWith("战队赛更新|"));
 
         GameScreens.row(page(0), 0).performClick();
