@@ -71,14 +71,21 @@ public abstract class BaseFragmentPagerAdapter<T> extends FragmentStatePagerAdap
      */
     public void remove(int position) {
         mData.remove(position);
-        mFragments.remove(position);
+        if (position < mFragments.size()) {
+            mFragments.remove(position);
+        }
         notifyDataSetChanged();
     }
 
     public void remove(T data) {
         int position = mData.indexOf(data);
+        if (position < 0) {
+            return;
+        }
         mData.remove(position);
-        mFragments.remove(position);
+        if (position < mFragments.size()) {
+            mFragments.remove(position);
+        }
         notifyDataSetChanged();
     }
 
