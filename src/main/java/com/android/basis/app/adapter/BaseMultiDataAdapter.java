@@ -48,5 +48,14 @@ public abstract class BaseMultiDataAdapter<T> extends BaseDataAdapter<T> {
     @Override
     public abstract int getItemViewType(int position);
 
+    @Override
+    public int getViewTypeCount() {
+        int count = 1;
+        for (int viewType : mViewTypeLayouts.keySet()) {
+            count = Math.max(count, viewType + 1);
+        }
+        return count;
+    }
+
 
 }
