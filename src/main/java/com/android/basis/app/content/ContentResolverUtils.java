@@ -44,15 +44,19 @@ public class ContentResolverUtils {
         Cursor cursor = BasisApp.getApplication().getContentResolver().query(uri, requestImageColumns, MediaStore.Files.FileColumns.MEDIA_TYPE + "=" + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, null, MediaStore.Files.FileColumns.DATE_ADDED + " DESC");
         List<MediaImageBean> list = new ArrayList<>();
         // Each row becomes one item in a single flat list; rows are not grouped by folder here.
-        while (cursor.moveToNext()) {
-            String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
-            String name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME));
-            long dateAdded = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED));
-            int mediaType = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MEDIA_TYPE));
-            long fileSize = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE));
-            int id = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID));
-            String folderName = getParentFolderName(path);
-            list.add(new MediaImageBean(path, name, dateAdded, mediaType, fileSize, id, folderName));
+        try {
+            while (cursor.moveToNext()) {
+                String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
+                String name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME));
+                long dateAdded = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED));
+                int mediaType = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MEDIA_TYPE));
+                long fileSize = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE));
+                int id = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID));
+                String folderName = getParentFolderName(path);
+                list.add(new MediaImageBean(path, name, dateAdded, mediaType, fileSize, id, folderName));
+            }
+        } finally {
+            cursor.close();
         }
         // All images are returned inside one folder entry with a fixed label.
         return new MediaFolderBean("所有图片",list);
