@@ -29,10 +29,10 @@ public class BaseViewModel extends AndroidViewModel implements ILoader {
     public static final int LOADING_LOAD_FAILED = 6;
 
     /**
-     * -1 means the whole page. The initial value is 0, and loadFailed(String) keeps whatever
+     * -1 means the whole page. The initial value is -1, and loadFailed(String) keeps whatever
      * target was set last.
      */
-    private int coverTargetViewId;// 覆盖的目标View的id
+    private int coverTargetViewId = -1;// 覆盖的目标View的id
     public MediatorLiveData<Integer> loadingUI = new MediatorLiveData<>();// 加载UI事件订阅管理
     public MediatorLiveData<String> loadingExtraUI = new MediatorLiveData<>();
     public MediatorLiveData<String> toastUI = new MediatorLiveData<>();//Toast事件订阅管理
@@ -265,8 +265,8 @@ public class BaseViewModel extends AndroidViewModel implements ILoader {
      */
     @Override
     public void loadFailed(String errorMsg) {
-        // The cover target is not reset, so this reuses the last target set, or 0 if none was ever
-        // set.
+        // The cover target is not reset, so this reuses the last target set, or the whole page if
+        // none was ever set.
         loadingExtraUI.setValue(errorMsg);
         loadingUI.setValue(LOADING_LOAD_FAILED);
     }
