@@ -5,7 +5,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.android.basis.GlobalExecutors;
 import com.android.basis.util.DateUtils;
 import com.android.basis.util.FileUtils;
 
@@ -63,7 +62,7 @@ public class AppCrash implements Thread.UncaughtExceptionHandler {
             e.printStackTrace();
             return false;
         }
-        // The previous default handler, possibly null, is kept and called before the report is
+        // The previous default handler, possibly null, is kept and called after the report is
         // written.
         mHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
@@ -73,32 +72,33 @@ public class AppCrash implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
-        if (mHandler != null) {
-            mHandler.uncaughtException(t, e);
-        }
         // One file per second of the pattern yyyy-MM-dd_HH-mm-ss.txt. Two crashes in the same
         // second share a file, and the non-appending writer keeps only the last.
         String fileName = DateUtils.getNowFormatString("yyyy-MM-dd_HH-mm-ss");
         File crashFile = new File(mCrashDir, String.format("%s.txt", fileName));
         // If the file cannot be created, no report is written.
         if (!FileUtils.createFile(crashFile)) {
+            if (mHandler != null) {
+                mHandler.uncaughtException(t, e);
+            }
             return;
         }
-        // The write runs on the disk executor, not on the crashing thread.
-        GlobalExecutors.diskIO(() -> {
-            try (PrintWriter printWriter = new PrintWriter(new FileWriter(crashFile, false))) {
-                printWriter.write(getCrashHead());
-                e.printStackTrace(printWriter);
-                Throwable cause = e.getCause();
-                // Walks the cause chain until getCause returns null.
-                while (cause != null) {
-                    cause.printStackTrace(printWriter);
-                    cause = cause.getCause();
-                }
-            } catch (IOException ioException) {
-                ioException.printStackTrace();
+        // The write runs on the crashing thread, before the previous handler is called.
+        try (PrintWriter printWriter = new PrintWriter(new FileWriter(crashFile, false))) {
+            printWriter.write(getCrashHead());
+            e.printStackTrace(printWriter);
+            Throwable cause = e.getCause();
+            // Walks the cause chain until getCause returns null.
+            while (cause != null) {
+                cause.printStackTrace(printWriter);
+                cause = cause.getCause();
             }
-        });
+        } catch (IOException ioException) {
+            ioException.printStackTrace();
+        }
+        if (mHandler != null) {
+            mHandler.uncaughtException(t, e);
+        }
     }
 
     /**
