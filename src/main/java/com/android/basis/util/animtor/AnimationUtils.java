@@ -43,7 +43,10 @@ public class AnimationUtils {
         rotate.setAnimationListener(new SimpleAnimationListener(){
             @Override
             public void onAnimationEnd(Animation animation) {
-                startSwingAnimation(view, angle, -angle);
+                if (animation.getStartTime() + animation.getDuration()
+                        <= android.view.animation.AnimationUtils.currentAnimationTimeMillis()) {
+                    startSwingAnimation(view, angle, -angle);
+                }
             }
         });
         view.startAnimation(rotate);
