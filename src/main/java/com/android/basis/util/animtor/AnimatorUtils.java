@@ -1,7 +1,6 @@
 package com.android.basis.util.animtor;
 
 import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -95,18 +94,16 @@ public class AnimatorUtils {
     public static Animator startSwingAnimator(final View view, final float angle){
         // The opening move is always 0 to 15 degrees, whatever the angle is.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, VIEW_ROTATION, 0, 15);
-        objectAnimator.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                // 400 * 4 = 1600 ms, the same as the default in the three-argument overload. The
-                // swing repeats without end until it is cancelled.
-                startSwingAnimator(view, angle, -angle)
-                        .setDuration(objectAnimator.getDuration() * 4);
-                super.onAnimationEnd(animation);
-            }
-        });
         objectAnimator.setDuration(400);
-        return start(objectAnimator);
+        // 400 * 4 = 1600 ms, the same as the default in the three-argument overload. The
+        // swing repeats without end until it is cancelled.
+        ObjectAnimator swingAnimator = ObjectAnimator.ofFloat(view, VIEW_ROTATION, angle, -angle);
+        swingAnimator.setRepeatMode(ValueAnimator.REVERSE);
+        swingAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        swingAnimator.setDuration(objectAnimator.getDuration() * 4);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playSequentially(objectAnimator, swingAnimator);
+        return start(animatorSet);
     }
 
     public static Animator startSwingAnimator(final View view){
