@@ -6,7 +6,7 @@ import java.util.concurrent.locks.LockSupport;
  * 支持简单线程锁
  */
 public class SimpleLockSupport {
-    private Thread mLockThread;
+    private volatile Thread mLockThread;
 
     /**
      * 线程阻塞
