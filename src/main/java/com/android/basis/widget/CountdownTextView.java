@@ -89,8 +89,12 @@ public final class CountdownTextView extends AppCompatTextView implements Runnab
     if (mTotalTimestamp == 0) {
       return;
     }
-    // The text is saved here so run() can put it back when the count reaches zero.
-    this.mOriginalText = getText();
+    // The text is saved here so run() can put it back when the count reaches zero. An unfinished
+    // count keeps the text saved when it began.
+    removeCallbacks(this);
+    if (this.mCurrentTimestamp <= 0) {
+      this.mOriginalText = getText();
+    }
     this.mCurrentTimestamp = mTotalTimestamp;
     post(this);
   }
