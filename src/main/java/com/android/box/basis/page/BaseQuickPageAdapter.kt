@@ -64,6 +64,11 @@ abstract class BaseQuickPageAdapter<T, K : BaseViewHolder> : BaseQuickAdapter<T,
 		this.loadMoreStatus = STATUS_DEFAULT
 	}
 
+	override fun setNewData(data: List<T>?) {
+		this.loadMoreStatus = STATUS_DEFAULT
+		super.setNewData(data)
+	}
+
 	private fun autoLoadMore(position: Int) {
 		// Fires once per page. LOADING blocks repeats until loadMoreComplete or loadMoreFail
 		// resets it to DEFAULT, and END blocks it until a reset.

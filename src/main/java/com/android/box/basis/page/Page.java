@@ -22,12 +22,11 @@ public class Page {
     }
 
     /**
-     * Consumes the refresh flag. After refresh() this returns 1 once and clears the flag.
-     * Otherwise it returns the current page plus one, e.g. 3 after page 2.
+     * Returns 1 from refresh() until finishRefresh(), which loadComplete() needs to see the
+     * refresh. Otherwise it returns the current page plus one, e.g. 3 after page 2.
      */
     public int getNextPage() {
         if (mRefresh) {
-            mRefresh = false;
             return 1;
         }
 

@@ -100,6 +100,10 @@ public class PageComponentTest {
         component.initialize(activity, list);
         component.requestData();
         showsEveryPageThenStops(component.getAdapter());
+        // a new request after the end (a new search) pages from the start again
+        component.requestData();
+        TestSupport.waitFor(() -> requestedPages.size() == 6);
+        assertEquals(Arrays.asList(1, 2, 3, 1, 2, 3), requestedPages);
     }
 
     /** The window lays out every row; binding the last one asks for the next page, until a page comes back empty. */
