@@ -53,6 +53,7 @@ public class BitmapLoader implements Runnable {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     Bitmap src = BitmapFactory.decodeStream(response.body().byteStream());
+                    response.body().close();
                     // Target size is 800 by 800, and the byte limit passed for quality compression
                     // is 32768 (32 KB).
                     Bitmap bitmap = BitmapUtils.decodeSampledBitmap(src, 800, 800);
@@ -65,6 +66,7 @@ public class BitmapLoader implements Runnable {
                         mListener.onBitmapData(bytes);
                     }
                 } else {
+                    response.body().close();
                     if (mListener != null) {
                         mListener.onBitmapData(null);
                     }
