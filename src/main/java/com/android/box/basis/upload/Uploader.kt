@@ -153,9 +153,8 @@ class Uploader(private val context: Context) {
 
     private fun onUploadComplete() {
         status = STATUS_NONE
-        // The list is cleared right after this returns, so callers that keep the result must copy
-        // it.
-        callback?.onUploadComplete(uploadResult)
+        // Callers receive a copy, so the result stays valid after the internal list is cleared.
+        callback?.onUploadComplete(uploadResult.toList())
         uploadResult.clear()
     }
 
