@@ -40,7 +40,9 @@ public class WebShareActivity extends WebActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_share, menu);
+        if (mShareData != null) {
+            getMenuInflater().inflate(R.menu.menu_share, menu);
+        }
         return super.onCreateOptionsMenu(menu);
     }
 
