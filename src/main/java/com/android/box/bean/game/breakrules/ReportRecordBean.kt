@@ -20,6 +20,7 @@ data class ReportRecordBean(
     constructor(parcel: Parcel) : this() {
         content = parcel.readString() ?: ""
         time = parcel.readString() ?: ""
+        status = parcel.readInt()
     }
 
     /**
@@ -28,6 +29,7 @@ data class ReportRecordBean(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(content)
         parcel.writeString(time)
+        parcel.writeInt(status)
     }
 
     override fun describeContents(): Int {
