@@ -45,8 +45,10 @@ object CirclesSource {
 
     fun logout() {
         // 注销登录，清除圈子通知数量及本地存储
-        groupNotifyCountData.postValue(0)
-        // Removes every key stored under Circles_Source, on the caller's thread.
-        mPreferences.clear()
+        GlobalExecutors.diskIO {
+            groupNotifyCountData.postValue(0)
+            // Removes every key stored under Circles_Source, on the disk thread.
+            mPreferences.clear()
+        }
     }
 }
