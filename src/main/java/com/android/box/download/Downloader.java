@@ -97,7 +97,7 @@ public class Downloader {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
     }
