@@ -59,7 +59,7 @@ public class ApiResponseCallAdapter<R, E> implements CallAdapter<R, LiveData<Api
                             String errorData = response.errorBody().string();
                             liveData.postValue(ApiResponse.createErrorResponse(response.code(), errorData));
                         } else {
-                            Object errorData = JsonUtils.toObject(response.errorBody().string());
+                            Object errorData = JsonUtils.toObject(response.errorBody().string(), errorClass);
                             liveData.postValue(ApiResponse.createErrorResponse(response.code(),
                                     errorData));
                         }
