@@ -222,6 +222,8 @@ class CreateRoomActivity : BaseAppbarBindingActivity<CirclesChatCreateRoomActivi
           val logoMedia = viewModel.logoUriData.value!!
           val coverMedia = viewModel.coverUriData.value!!
 
+          this.logoUrl = logoMedia.uri
+          this.coverUrl = coverMedia.uri
           viewModel.updateRoom(logoMedia.uri, coverMedia.uri)
         } else {
           uploadViewModel.uploadImages(media)

@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.box.R;
 import com.android.box.TestSupport;
+import com.android.box.bean.circles.RoomData;
 import com.android.box.stubserver.BackendServer;
 import com.android.box.ui.circles.chat.allguildroom.AllRoomActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -122,6 +124,8 @@ public class CreateRoomActivityTest {
         AllRoomActivity all = Robolectric.buildActivity(AllRoomActivity.class).setup().get();
         RecyclerView guilds = all.findViewById(R.id.recycler);
         TestSupport.waitFor(() -> guilds.getAdapter().getItemCount() > 1);
+        RoomData row = (RoomData) ((BaseQuickAdapter<?, ?>) guilds.getAdapter()).getData().get(0);
+        String logo = row.getGroup_logo_url();
         TestSupport.row(guilds, 0).performClick();
         activity = Robolectric.buildActivity(CreateRoomActivity.class, shadowOf(all).getNextStartedActivity()).setup().get();
         EditText name = activity.findViewById(R.id.et_group_name);
@@ -130,6 +134,7 @@ public class CreateRoomActivityTest {
         commitExpecting("公会信息已修改");
         assertEquals("逍遥阁二", BackendServer.store().rows("guildRooms").get(4).get("groupname"));
         TestSupport.waitFor(() -> "逍遥阁二".equals(((TextView) TestSupport.row(guilds, 0).findViewById(R.id.tv_group_name)).getText().toString()));
+        assertEquals("the kept pictures stay on the row", logo, row.getGroup_logo_url());
         TestSupport.row(guilds, 0).findViewById(R.id.btn_join_group).performClick();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(all).getNextStartedActivity()).setup().get();
         assertEquals("逍遥阁二", ((TextView) chat.findViewById(R.id.chat_tv_title)).getText().toString());
