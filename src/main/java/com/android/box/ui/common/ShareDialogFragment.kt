@@ -15,7 +15,7 @@ import java.io.Serializable
 /**
  * ShareDialogFragment
  */
-class ShareDialogFragment private constructor(): BaseBindingDialogFragment<CommonDialogShareBinding>() {
+class ShareDialogFragment : BaseBindingDialogFragment<CommonDialogShareBinding>() {
 
     /**
      * Serializable, so it can be stored in a Bundle.
@@ -53,6 +53,18 @@ class ShareDialogFragment private constructor(): BaseBindingDialogFragment<Commo
      */
     override fun getFixedWidthPercent(): Float {
         return 1f
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (shareData == null) {
+            shareData = savedInstanceState?.getSerializable(KEY_SHARE_DATA) as? ShareData
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(KEY_SHARE_DATA, shareData)
     }
 
     override fun onStart() {
@@ -143,8 +155,10 @@ class ShareDialogFragment private constructor(): BaseBindingDialogFragment<Commo
         /* QQ 空间 */
         const val TYPE_QZONE = 0x4
 
+        private const val KEY_SHARE_DATA = "share_data"
+
         /**
-         * The constructor is private, so instances come only from here, with shareData unset.
+         * Creates an instance with shareData unset.
          */
         fun newInstance(): ShareDialogFragment {
             return ShareDialogFragment()

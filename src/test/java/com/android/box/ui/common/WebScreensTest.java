@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensTest {
@@ -63,9 +64,13 @@ public class WebScreensTest {
         assertShares(tencent, "http://localhost:18765/web/rank/1");
 
         Intent intent = WebShareActivity.setShareData(WebShareActivity.getIntent("网页", SHARE.getJumpUrl()), SHARE);
-        FragmentActivity web = Robolectric.buildActivity(WebShareActivity.class, intent).setup().get();
-        assertLoads(web, SHARE.getJumpUrl());
-        assertShares(web, SHARE.getJumpUrl());
+        ActivityController<WebShareActivity> web = Robolectric.buildActivity(WebShareActivity.class, intent).setup();
+        assertLoads(web.get(), SHARE.getJumpUrl());
+        assertShares(web.get(), SHARE.getJumpUrl());
+        // the open share dialog comes back with its share when the screen is recreated, as on a rotation
+        web.recreate();
+        assertEquals(SHARE.getJumpUrl(), TestSupport.findFragment(web.get().getSupportFragmentManager(),
+                ShareDialogFragment.class).getShareData().getJumpUrl());
     }
 
     private static void assertLoads(FragmentActivity activity, String url) {

@@ -16,7 +16,7 @@ import com.android.box.widget.BottomBar
 /**
  * Bottom sheet showing comments in a WebFragment with a BottomBar for writing new ones.
  */
-class UrlCommentsDialogFragment private constructor() : BaseFixedDialogFragment() {
+class UrlCommentsDialogFragment : BaseFixedDialogFragment() {
     var commentSubmitListener: OnCommentSubmitListener? = null
         set(value) {
             field = value
