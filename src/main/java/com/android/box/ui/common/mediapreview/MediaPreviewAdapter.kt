@@ -68,10 +68,8 @@ class MediaPreviewAdapter(data: List<MediaVO>?) :
         ViewUtils.setViewPager2Enable(imageView)
         Glide.with(mContext).load(item.media_uri).into(object : CustomTarget<Drawable>() {
             override fun onLoadCleared(placeholder: Drawable?) {
-                // With no placeholder, the view keeps whatever image it last showed.
-                placeholder?.let {
-                    imageView.setImageDrawable(it)
-                }
+                // The view drops the released image and shows the placeholder, if any.
+                imageView.setImageDrawable(placeholder)
             }
 
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
