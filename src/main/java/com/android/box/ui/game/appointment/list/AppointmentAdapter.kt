@@ -49,7 +49,7 @@ class AppointmentAdapter : BaseQuickAdapter<GameInfoBean, BaseViewHolder>(
                 // opens the game detail like a tap on the row.
                 adapter = ImagePreviewAdapter()
                 (adapter as ImagePreviewAdapter).setOnItemClickListener { adapter, view, position ->
-                    onItemClickListener?.onItemClick(adapter, view, holder.adapterPosition)
+                    onItemClickListener?.onItemClick(this@AppointmentAdapter, view, holder.adapterPosition)
                 }
             }
             (adapter as ImagePreviewAdapter).setNewData(item.preview_image_urls)
