@@ -96,7 +96,6 @@ class CustomerServiceFragment : BaseLazyBindingFragment<MainCustomerServiceFragm
                         // drawable.
                         val bitmap = (ContextCompat.getDrawable(context, R.drawable.bitmap_app_gzh_qr) as BitmapDrawable).bitmap
                         val saveFile = File(AppDir.getPublicMediaDir(), "lzst_gzh_qr.png")
-                        saveFile.deleteOnExit()
                         BitmapUtils.saveBitmap(bitmap, saveFile)
                         // Scanning registers the saved file with the media store so gallery apps
                         // can list it.
