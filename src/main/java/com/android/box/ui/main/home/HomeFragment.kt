@@ -351,6 +351,7 @@ class HomeFragment : BaseLazyBindingFragment<MainHomeFragmentBinding>() {
                     binding.appointmentInclude.appointmentContainer.visibility = View.GONE
                     return@observe
                 }
+                binding.appointmentInclude.appointmentContainer.visibility = View.VISIBLE
                 // Only the first appointment is shown on the home card.
                 val bean = data?.appointments?.get(0)
                 activity?.let { ctx ->
@@ -497,6 +498,7 @@ class HomeFragment : BaseLazyBindingFragment<MainHomeFragmentBinding>() {
                     binding.playerRankContainer.visibility = View.GONE
                     return@observe
                 }
+                binding.playerRankContainer.visibility = View.VISIBLE
                 val bean = data?.player_ranks?.get(0)
                 activity?.let { ctx ->
                     Glide.with(ctx)

@@ -16,6 +16,7 @@ import com.android.box.TestSupport;
 import com.android.box.bean.GiftBean;
 import com.android.box.bean.game.GameVersionBean;
 import com.android.box.bean.home.BriefTopNews;
+import com.android.box.bean.home.HomeModuleBean;
 import com.android.box.data.app.AppRepertory;
 import com.android.box.data.user.local.UserSource;
 import com.android.box.databinding.MainHomeFragmentBinding;
@@ -181,6 +182,20 @@ public class HomeFragmentTest {
             opens(checked[i], screens[i].asSubclass(Activity.class));
         }
         opens(item(binding.recyclerNewGameZone, R.id.btn_join_group), CirclesActivity.class);
+    }
+
+    /** An empty appointment or rank list hides its card; a later refresh that has them shows the card again. */
+    @Test
+    public void emptyListsHideTheirCardsUntilARefreshBringsThem() {
+        openHome();
+        HomeViewModel model = home.getViewModel(HomeViewModel.class);
+        Result<HomeModuleBean> loaded = model.getModuleData().getValue();
+        model.getModuleData().setValue(Result.success(new HomeModuleBean()));
+        assertEquals(View.GONE, binding.appointmentInclude.appointmentContainer.getVisibility());
+        assertEquals(View.GONE, binding.playerRankContainer.getVisibility());
+        model.getModuleData().setValue(loaded);
+        assertEquals(View.VISIBLE, binding.appointmentInclude.appointmentContainer.getVisibility());
+        assertEquals(View.VISIBLE, binding.playerRankContainer.getVisibility());
     }
 
     /** Job 5: copy asks grantCode, shows the code, copies it and toasts. */
