@@ -73,6 +73,11 @@ class SplashActivity : BaseActivity() {
         BasisApp.getHandler().removeCallbacks(mToHomeTask)
     }
 
+    override fun onDestroy() {
+        cancelToHomeTask()
+        super.onDestroy()
+    }
+
     private fun showPolicyDialog() {
         val dialog = PolicyDialog()
         dialog.setOnDismissListener {

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,9 +39,13 @@ public class SplashActivityTest {
 
     /** Launches the splash as the launcher does. */
     private static SplashActivity launch() {
+        return launching().setup().get();
+    }
+
+    private static ActivityController<SplashActivity> launching() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.android.box", SplashActivity.class.getName());
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        return Robolectric.buildActivity(SplashActivity.class, launcher);
     }
 
     private static PolicyDialog policyDialog(SplashActivity splash) {
@@ -119,5 +124,14 @@ public class SplashActivityTest {
         assertOpened(MainActivity.class, shadowOf(skipped).getNextStartedActivity());
         TestSupport.idle(3500);
         assertNull("the timer is cancelled", shadowOf(skipped).getNextStartedActivity());
+    }
+
+    @Test
+    public void backingOutBeforeThreeSecondsOpensNothing() {
+        AppSource.INSTANCE.savePolicyDialog();
+        ActivityController<SplashActivity> splash = launching().setup();
+        splash.pause().stop().destroy();
+        TestSupport.idle(3500);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }
