@@ -154,6 +154,7 @@ class App : BasisApp() {
 
                 override fun canJoinedGroup(username: String, callback: OnActionCallback<Boolean?>) {
                     CirclesRepertory.canJoinGroup(username).observeForever { result ->
+                        if (result.isFailed) ToastUtils.showToast(result.message)
                         if (result.success()) {
                             val data = result.data
                             // A successful response with no data counts as not allowed to join.
