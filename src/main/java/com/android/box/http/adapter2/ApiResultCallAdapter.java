@@ -49,7 +49,7 @@ public class ApiResultCallAdapter<R> implements CallAdapter<R, LiveData<IApiResu
                         // The error body is parsed with responseType, the full IApiResult<Foo>
                         // type, to keep server error fields. A null parse falls back to the status
                         // code and message.
-                        IApiResult result = (IApiResult) JsonUtils.toObject(response.errorBody().string(), responseType);
+                        IApiResult result = JsonUtils.toObject(response.errorBody().string(), responseType);
                         if (result != null) {
                             liveData.postValue(result);
                         } else {

@@ -10,7 +10,6 @@ import android.webkit.WebViewClient
 import com.android.basis.app.web.WebActivity
 import com.android.box.R
 import com.android.box.util.WebViewUtils
-import java.io.Serializable
 
 /**
  * Web page screen with a share menu item that opens a share dialog built from the ShareData passed
@@ -69,9 +68,7 @@ class TencentWebActivity : WebActivity() {
         }
 
         private fun Intent.setShareData(shareData: ShareDialogFragment.ShareData): Intent {
-            // The cast forces the Serializable putExtra overload; ShareData must implement
-            // Serializable or this throws ClassCastException.
-            putExtra(PARAM_SHARE, shareData as Serializable)
+            putExtra(PARAM_SHARE, shareData)
             return this
         }
     }

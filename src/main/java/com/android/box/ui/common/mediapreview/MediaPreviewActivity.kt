@@ -15,7 +15,6 @@ import com.android.box.util.OnPrePageResetCallback
 import com.android.box.util.ViewUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.shuyu.gsyvideoplayer.GSYVideoManager
-import java.io.Serializable
 
 class MediaPreviewActivity : BaseBindingActivity<CommonMediaPreviewActivityBinding>() {
 
@@ -94,14 +93,14 @@ class MediaPreviewActivity : BaseBindingActivity<CommonMediaPreviewActivityBindi
         fun startActivity(context: Context, data: ArrayList<MediaVO>, initialPosition: Int) {
             val i = Intent(context, MediaPreviewActivity::class.java)
             // The list travels as a Serializable, so MediaVO must be serializable too.
-            i.putExtra(PARAM_DATA, data as Serializable)
+            i.putExtra(PARAM_DATA, data)
             i.putExtra(PARAM_POSITION, initialPosition)
             context.startActivity(i)
         }
 
         fun startActivity(activity: Activity, data: ArrayList<MediaVO>, initialPosition: Int, sharedElement: View) {
             val i = Intent(activity, MediaPreviewActivity::class.java)
-            i.putExtra(PARAM_DATA, data as Serializable)
+            i.putExtra(PARAM_DATA, data)
             i.putExtra(PARAM_POSITION, initialPosition)
             activity.startActivity(
                 i,

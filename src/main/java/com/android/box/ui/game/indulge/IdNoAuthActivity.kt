@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.style.ClickableSpan
 import android.view.View
 
-import com.android.basis.app.ILoader
 import com.android.basis.app.binding.BaseAppbarBindingActivity
 import com.android.box.R
 import com.android.box.data.game.local.GameSource
@@ -51,7 +50,7 @@ internal class IdNoAuthActivity : BaseAppbarBindingActivity<MainIndulgeIdentityA
         // finds it already stored. On failure no result is set. The page stays open, and the
         // result reaches the caller when the user leaves.
         viewModel.submitResp.observe(this) {
-            ResultHandler.handleNoneLoading(this as ILoader, it)
+            ResultHandler.handleNoneLoading(this, it)
             if (it.success()) {
                 GameSource.saveIdAuth()
                 showToast(it.message)

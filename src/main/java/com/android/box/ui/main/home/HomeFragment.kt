@@ -60,7 +60,6 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.indicator.RectangleIndicator
-import java.io.Serializable
 
 class HomeFragment : BaseLazyBindingFragment<MainHomeFragmentBinding>() {
 
@@ -159,7 +158,7 @@ class HomeFragment : BaseLazyBindingFragment<MainHomeFragmentBinding>() {
             // Serializable under "PARAM_DATA".
             if (bean.extra != null) {
                 val intent = Intent()
-                intent.putExtra("PARAM_DATA", bean.extra as Serializable?)
+                intent.putExtra("PARAM_DATA", bean.extra)
                 IntentUtils.startActivity(context, GameVersionDetailActivity::class.java, intent)
             }
         }
@@ -274,7 +273,7 @@ class HomeFragment : BaseLazyBindingFragment<MainHomeFragmentBinding>() {
         adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             val bean = adapter.getItem(position)
             val intent = Intent()
-            intent.putExtra("PARAM_DATA", bean as Serializable?)
+            intent.putExtra("PARAM_DATA", bean)
             IntentUtils.startActivity(context, GameVersionDetailActivity::class.java, intent)
         }
         adapter.setOnItemChildClickListener { _, view, position ->

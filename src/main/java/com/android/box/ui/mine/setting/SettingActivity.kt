@@ -7,7 +7,6 @@ import com.android.basis.util.AppUtils
 import com.android.basis.util.IntentUtils
 import com.android.box.R
 import com.android.box.basis.appcache.AppCacheUtils
-import com.android.box.bean.user.UserInfoBean
 import com.android.box.data.user.UserRepertory
 import com.android.box.databinding.MineSettingActivityBinding
 import com.android.box.event.AppEvent
@@ -80,7 +79,7 @@ class SettingActivity : BaseAppbarBindingActivity<MineSettingActivityBinding>() 
         // placeholder.
         UserRepertory.getUserInfo().observe(this) {
             if (it.success() && it.data != null) {
-                Glide.with(this).load((it.data!! as UserInfoBean).avatar_url).placeholder(R.drawable.ic_default_game_logo)
+                Glide.with(this).load(it.data!!.avatar_url).placeholder(R.drawable.ic_default_game_logo)
                     .error(R.drawable.ic_default_game_logo).into(binding.ivUserAvatar)
             }
         }

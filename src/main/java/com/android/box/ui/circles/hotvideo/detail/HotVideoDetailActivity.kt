@@ -28,8 +28,6 @@ import com.android.box.ui.game.version.detail.GameVersionDetailActivity
 import com.android.box.util.ViewUtils
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 
-import java.io.Serializable
-
 /**
  * 热门点播详情
  */
@@ -53,7 +51,7 @@ class HotVideoDetailActivity : BaseBindingActivity<CirclesHotVideoDetailActivity
                         when (view.id) {
                             R.id.layout_recommend -> {
                                 val intent = Intent()
-                                intent.putExtra("PARAM_DATA", getRecommendGame() as Serializable)
+                                intent.putExtra("PARAM_DATA", getRecommendGame())
                                 IntentUtils.startActivity(this@HotVideoDetailActivity.context, GameVersionDetailActivity::class.java, intent)
                             }
                             R.id.tv_favour -> {
@@ -275,7 +273,7 @@ class HotVideoDetailActivity : BaseBindingActivity<CirclesHotVideoDetailActivity
         ): Intent {
             val intent = Intent()
             intent.putExtra("PARAM_TYPE", type)
-            intent.putExtra("PARAM_DATA", videos as Serializable)
+            intent.putExtra("PARAM_DATA", videos)
             intent.putExtra("PARAM_POSITION", position)
             intent.putExtra("PARAM_EXTRA", currentPage)
             return IntentUtils.getIntent(context, HotVideoDetailActivity::class.java, intent)
@@ -293,7 +291,7 @@ class HotVideoDetailActivity : BaseBindingActivity<CirclesHotVideoDetailActivity
         ) {
             val intent = Intent()
             intent.putExtra("PARAM_TYPE", type)
-            intent.putExtra("PARAM_DATA", videos as Serializable)
+            intent.putExtra("PARAM_DATA", videos)
             intent.putExtra("PARAM_POSITION", position)
             intent.putExtra("PARAM_EXTRA", currentPage)
             IntentUtils.startActivity(context, HotVideoDetailActivity::class.java, intent)

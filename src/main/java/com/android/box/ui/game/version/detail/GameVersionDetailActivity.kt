@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.basis.Configs
-import com.android.basis.app.ILoader
 import com.android.basis.app.adapter.SimpleFragmentStatePagerAdapter
 import com.android.basis.app.binding.BaseAppbarBindingActivity
 import com.android.basis.util.IntentUtils
@@ -144,7 +143,7 @@ class GameVersionDetailActivity : BaseAppbarBindingActivity<GameVersionDetailAct
         // bar.
         viewModel.getScoreEnable(param.id)
         viewModel.commentReps.observe(this) {
-            ResultHandler.handleNoneLoading(this as ILoader, it)
+            ResultHandler.handleNoneLoading(this, it)
             if (it.success()) {
                 showToast(it.message)
                 binding.bottomBar.dismissEditTextDialog()
