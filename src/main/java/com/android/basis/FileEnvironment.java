@@ -27,8 +27,7 @@ public class FileEnvironment {
                      sContext.getContentResolver().openFileDescriptor(uri, "r")) {
             // Android returns -1 here when the size is unknown; the descriptor is closed on
             // return.
-            long size = fileDesc.getStatSize();
-            return size;
+            return fileDesc.getStatSize();
         }
     }
 }

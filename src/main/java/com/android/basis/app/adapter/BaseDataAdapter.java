@@ -259,8 +259,7 @@ public abstract class BaseDataAdapter<T> extends BaseAdapter {
                         if (position == RecyclerView.NO_POSITION) {
                             return false;
                         }
-                        boolean result = mAdapter.getOnItemChildLongClickListener().onItemChildClick(mAdapter, v, position);
-                        return result;
+                        return mAdapter.getOnItemChildLongClickListener().onItemChildClick(mAdapter, v, position);
                     }
                     return false;
                 });

@@ -76,22 +76,21 @@ object AppCacheUtils {
     val megaByte = kiloByte / 1024
     if (megaByte < 1) {
       // Going through Double.toString rounds the printed decimal value half-up to two places.
-      val result1: BigDecimal = BigDecimal(java.lang.Double.toString(kiloByte))
-      return result1.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB"
+      return BigDecimal(java.lang.Double.toString(kiloByte)).setScale(2, BigDecimal.ROUND_HALF_UP)
+          .toPlainString() + "KB"
     }
 
     val gigaByte = megaByte / 1024
     if (gigaByte < 1) {
-      val result2: BigDecimal = BigDecimal(java.lang.Double.toString(megaByte))
-      return result2.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB"
+      return BigDecimal(java.lang.Double.toString(megaByte)).setScale(2, BigDecimal.ROUND_HALF_UP)
+          .toPlainString() + "MB"
     }
 
     val teraBytes = gigaByte / 1024
     if (teraBytes < 1) {
-      val result3: BigDecimal = BigDecimal(java.lang.Double.toString(gigaByte))
-      return result3.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB"
+      return BigDecimal(java.lang.Double.toString(gigaByte)).setScale(2, BigDecimal.ROUND_HALF_UP)
+          .toPlainString() + "GB"
     }
-    val result4 = BigDecimal(teraBytes)
-    return result4.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB"
+    return BigDecimal(teraBytes).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB"
   }
 }

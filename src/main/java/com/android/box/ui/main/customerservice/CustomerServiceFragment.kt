@@ -170,8 +170,7 @@ class CustomerServiceFragment : BaseLazyBindingFragment<MainCustomerServiceFragm
     companion object {
 
         fun newInstance(): CustomerServiceFragment {
-            val fragment = CustomerServiceFragment()
-            return fragment
+            return CustomerServiceFragment()
         }
     }
 }
