@@ -225,9 +225,9 @@ public class ALog {
     private static synchronized void log2File(final char level, String tag, String msg, Throwable e) {
         // The timestamp is taken at call time, not when the queued write runs.
         Date now = new Date();
-        String date2 = DateUtils.getNowFormatString("yyyy-MM-dd");
+        String today = DateUtils.getNowFormatString("yyyy-MM-dd");
         // There is one file per day in mDir, named by the yyyy-MM-dd pattern.
-        File file = new File(mDir, date2 + ".txt");
+        File file = new File(mDir, today + ".txt");
         // If the file cannot be created, the entry is dropped without notice.
         if (!FileUtils.createFile(file)) {
             return;

@@ -171,10 +171,10 @@ class AllRoomActivity : BaseBindingActivity<CirclesChatAllRoomActivityBinding>()
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Clearing the search text hides the search fragment, which shows the room list
                 // again. The fragment is kept for the next search.
-                if (p0?.length == 0) {
+                if (s?.length == 0) {
                     hideSearchView()
                 }
             }

@@ -69,13 +69,13 @@ class RoomRankFragment: BaseLazyBindingFragment<CirclesChatRoomRankFragmentBindi
         super.setupEvent()
         // Only the first item whose id matches is updated in place, and only that row is notified.
         // index follows the iterator's position.
-        ChatEventBus.getRoomChangeEvent().observe(this) { changInfo ->
+        ChatEventBus.getRoomChangeEvent().observe(this) { changeInfo ->
             var index = 0
             val iterator = pageComponent.adapter.data.iterator()
             while (iterator.hasNext()) {
                 val item = iterator.next()
-                if (item.id == changInfo.id) {
-                    item.copy(changInfo)
+                if (item.id == changeInfo.id) {
+                    item.copy(changeInfo)
                     pageComponent.adapter.notifyItemChanged(index)
                     break//找到目标后退出
                 }

@@ -37,11 +37,11 @@ class BattleRewardViewModel(app: Application) : BaseViewModel(app) {
         // non-loading one, so each request completes once. The caller still receives the loading
         // results.
         remote.observe(owner, object : Observer<Result<GameNotifyBean>> {
-            override fun onChanged(date: Result<GameNotifyBean>) {
-                if (!date.isLoading) {
+            override fun onChanged(result: Result<GameNotifyBean>) {
+                if (!result.isLoading) {
                     remote.removeObserver(this)
                 }
-                observer.onChanged(date)
+                observer.onChanged(result)
             }
         })
     }
@@ -53,11 +53,11 @@ class BattleRewardViewModel(app: Application) : BaseViewModel(app) {
         val remote = GameRepertory.gameVersionBattleRewardNotify(status, cid, id)
         // Uses the same one-shot observer pattern as appointmentBattleRewardNotify.
         remote.observe(owner, object : Observer<Result<GameVersionNotifyBean>> {
-            override fun onChanged(date: Result<GameVersionNotifyBean>) {
-                if (!date.isLoading) {
+            override fun onChanged(result: Result<GameVersionNotifyBean>) {
+                if (!result.isLoading) {
                     remote.removeObserver(this)
                 }
-                observer.onChanged(date)
+                observer.onChanged(result)
             }
         })
     }

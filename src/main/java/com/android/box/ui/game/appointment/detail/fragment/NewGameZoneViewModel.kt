@@ -37,13 +37,13 @@ class NewGameZoneViewModel(app: Application) : BaseViewModel(app) {
      */
     fun appointmentGameZoneNotify(
         owner: LifecycleOwner,
-        status: Int, uid: Int, gameZoneId: Int,
+        status: Int, cid: Int, gameId: Int,
         observer: Observer<Result<GameNotifyBean>>
     ) {
         val source: LiveData<Result<GameNotifyBean>> = GameRepertory.appointmentGameZoneNotify(
             status,
-            uid,
-            gameZoneId
+            cid,
+            gameId
         )
         // Bound to owner, so a destroyed owner stops further results.
         source.observe(owner, object : Observer<Result<GameNotifyBean>> {
@@ -63,13 +63,13 @@ class NewGameZoneViewModel(app: Application) : BaseViewModel(app) {
      */
     fun gameVersionZoneNotify(
         owner: LifecycleOwner,
-        status: Int, uid: Int, gameZoneId: Int,
+        status: Int, cid: Int, gameId: Int,
         observer: Observer<Result<GameVersionNotifyBean>>
     ) {
         val source: LiveData<Result<GameVersionNotifyBean>> = GameRepertory.gameVersionZoneNotify(
             status,
-            uid,
-            gameZoneId
+            cid,
+            gameId
         )
         // Same one-shot pattern as appointmentGameZoneNotify: removed on the first non-loading
         // result.
