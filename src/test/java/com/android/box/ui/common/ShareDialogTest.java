@@ -25,7 +25,7 @@ import java.util.Collections;
 public class ShareDialogTest {
     private static final String QQ = "com.tencent.mobileqq";
 
-    /** Job 28: each share target from a news page; WeChat and QQ are not installed on this host. */
+    /** Each share target from a news page; WeChat and QQ are not installed on this host. */
     @Test
     public void shareTargetsReportMissingApps() {
         TestSupport.backend();

@@ -29,7 +29,7 @@ public class WebScreensTest {
             new ShareDialogFragment.ShareData("标题", "", "http://localhost:18765/files/seed/cover-1.png",
                     "http://localhost:18765/web/gzh/5");
 
-    /** Job 15: the trading tab's button opens the trading page. */
+    /** The trading tab's button opens the trading page. */
     @Test
     public void tradingTabOpensTheTradingPage() {
         TestSupport.backend();
@@ -46,7 +46,7 @@ public class WebScreensTest {
     }
 
     /**
-     * Job 31: TencentWebActivity (the home player rank card, a public-account page) and
+     * TencentWebActivity (the home player rank card, a public-account page) and
      * WebShareActivity load their URL and share it from the menu.
      */
     @Test

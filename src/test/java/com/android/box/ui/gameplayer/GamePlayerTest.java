@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: welfare centre and gain gold from the home grid; the equipment recycle detail pages. */
+/** Welfare centre and gain gold from the home grid; the equipment recycle detail pages. */
 @RunWith(RobolectricTestRunner.class)
 public class GamePlayerTest {
 

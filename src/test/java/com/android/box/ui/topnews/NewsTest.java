@@ -39,7 +39,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 
-    /** Job 6: news tabs, two pages, an item's detail page with its token and the like toggle. */
+    /** News tabs, two pages, an item's detail page with its token and the like toggle. */
     @Test
     public void newsListOpensDetailWhereLikeToggles() {
         Store store = TestSupport.backend();

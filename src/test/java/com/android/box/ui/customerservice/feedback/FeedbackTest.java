@@ -43,7 +43,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
-    /** Jobs 17 and 29: empty text refused; picked media go to storage first, then Service/complain; the form resets. */
+    /** Empty text refused; picked media go to storage first, then Service/complain; the form resets. */
     @Test
     public void feedbackUploadsMediaThenSubmitsAndResets() throws IOException {
         Store store = TestSupport.backend();
@@ -95,7 +95,7 @@ public class FeedbackTest {
         assertEquals("截图见附件", binding.etContent.getText().toString());
     }
 
-    /** Job 17: the history lists the user's feedback with status texts; detail shows reason and media. */
+    /** The history lists the user's feedback with status texts; detail shows reason and media. */
     @Test
     public void historyShowsStatusesAndDetailShowsReasonAndMedia() {
         TestSupport.backend();

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: game appointments from the home "more": list, detail tabs, reminders, rating and comment. */
+/** Game appointments from the home "more": list, detail tabs, reminders, rating and comment. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentTest {
     private Store store;

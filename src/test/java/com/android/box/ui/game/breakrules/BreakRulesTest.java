@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: break rules from the home grid: blocked users, report and records, query, rules page. */
+/** Break rules from the home grid: blocked users, report and records, query, rules page. */
 @RunWith(RobolectricTestRunner.class)
 public class BreakRulesTest {
     private Store store;

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the championship list (team and person tabs) from the home grid, and its detail page. */
+/** The championship list (team and person tabs) from the home grid, and its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class ChampionshipTest {
     private Store store;

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: change zone from the home grid: new zones and their detail, zone merges with read marks. */
+/** Change zone from the home grid: new zones and their detail, zone merges with read marks. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeZoneTest {
     private ChangeZoneActivity activity;

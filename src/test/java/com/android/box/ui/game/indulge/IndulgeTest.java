@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 13, anti-addiction: the prompt (nothing in the app shows it: hosted here by MainActivity, where the
+ * Anti-addiction: the prompt (nothing in the app shows it: hosted here by MainActivity, where the
  * app reads GameSource.isIdAuth()), its policy sheet, and the identity page it opens for a result.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the player rank list from the home "more"; an entry with an article opens it, others the detail. */
+/** The player rank list from the home "more"; an entry with an article opens it, others the detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerRankTest {
 

@@ -29,7 +29,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: game versions from the home grid: ranked tabs, detail with previews, zone reminder, rating and comment. */
+/** Game versions from the home grid: ranked tabs, detail with previews, zone reminder, rating and comment. */
 @RunWith(RobolectricTestRunner.class)
 public class GameVersionTest {
 

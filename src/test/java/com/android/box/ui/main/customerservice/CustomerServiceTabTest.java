@@ -38,7 +38,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTabTest {
 
-    /** Job 16: guide, save QR, copy account, online service, feedback, FAQ tabs with expandable answers. */
+    /** Guide, save QR, copy account, online service, feedback, FAQ tabs with expandable answers. */
     @Test
     public void customerServiceTabShowsFaqAndContacts() {
         TestSupport.backend();

@@ -114,7 +114,7 @@ public class HomeFragmentTest {
                 .filter(f -> f instanceof GiftDialog).findFirst().get();
     }
 
-    /** Job 4: indexUp and indexDown fill every part, notices rotate every 15 s; pull-to-refresh asks both again. */
+    /** indexUp and indexDown fill every part, notices rotate every 15 s; pull-to-refresh asks both again. */
     @Test
     public void homeShowsBothPartsAndPullToRefreshReloads() {
         openHome();
@@ -144,7 +144,7 @@ public class HomeFragmentTest {
         assertTrue(text(binding.appointmentInclude.appointmentTvOpenZoneCountdown).matches("1天01:0[12]:\\d\\d"));
     }
 
-    /** Job 4: every item and "more" opens its screen; the grid checks the login where the code does. */
+    /** Every item and "more" opens its screen; the grid checks the login where the code does. */
     @Test
     public void itemsMoreButtonsAndTheGridOpenTheirScreens() {
         openHome();
@@ -198,7 +198,7 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, binding.playerRankContainer.getVisibility());
     }
 
-    /** Job 5: copy asks grantCode, shows the code, copies it and toasts. */
+    /** Copy asks grantCode, shows the code, copies it and toasts. */
     @Test
     public void giftCopyShowsAndCopiesTheCode() {
         TestSupport.loginAs("13800000001");
@@ -214,7 +214,7 @@ public class HomeFragmentTest {
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Job 5: a refused grantCode toasts the server's message and shows no code. */
+    /** A refused grantCode toasts the server's message and shows no code. */
     @Test
     public void giftFailureToastsTheServerMessage() {
         for (int i = 2; i <= 5; i++) { // four other players take the four seeded codes

@@ -38,7 +38,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LivesTabTest {
 
-    /** Job 14: categories as tabs, a page of official and anchor cards, card buttons, live detail. */
+    /** Categories as tabs, a page of official and anchor cards, card buttons, live detail. */
     @Test
     public void livesTabListsCategoriesAndOpensLiveDetail() {
         Store store = TestSupport.backend();

@@ -76,7 +76,7 @@ public class MineFragmentTest {
         return intent;
     }
 
-    /** Job 18: the tab shows the user from getUserInfo and opens its screens. */
+    /** The tab shows the user from getUserInfo and opens its screens. */
     @Test
     public void mineShowsTheUserAndOpensItsScreens() {
         TestSupport.loginAs("13800000001");
@@ -142,7 +142,7 @@ public class MineFragmentTest {
         assertEquals(View.VISIBLE, binding.tvNewsMark.getVisibility());
     }
 
-    /** Job 24: Main's first calls with a token the server no longer knows get -100: toast, logout (chat too), Login. */
+    /** Main's first calls with a token the server no longer knows get -100: toast, logout (chat too), Login. */
     @Test
     public void invalidTokenToastsLogsOutAndOpensLogin() {
         UserSource.INSTANCE.saveToken("expired-token");

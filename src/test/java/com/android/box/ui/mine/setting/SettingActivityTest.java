@@ -51,7 +51,7 @@ public class SettingActivityTest {
         TestSupport.waitFor(() -> binding.ivUserAvatar.getDrawable() instanceof BitmapDrawable);
     }
 
-    /** Job 19: the cache size is shown and cleared; the version shows here and on About; Edit opens user edit. */
+    /** The cache size is shown and cleared; the version shows here and on About; Edit opens user edit. */
     @Test
     public void settingsClearTheCacheAndOpenAboutAndUserEdit() throws IOException {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "some-cache");
@@ -73,7 +73,7 @@ public class SettingActivityTest {
         assertEquals("Box V1.9.6", about.getBinding().tvAppInfo.getText().toString());
     }
 
-    /** Job 19: logout clears the login, posts the logout event, logs the chat client out and opens Login. */
+    /** Logout clears the login, posts the logout event, logs the chat client out and opens Login. */
     @Test
     public void logoutClearsTheLoginAndOpensLogin() {
         open();

@@ -55,7 +55,7 @@ public class UserEditActivityTest {
         return store.rows("users").get(0);
     }
 
-    /** Job 20: the nickname dialog saves through editUserInfo, syncs the chat nickname and updates the screen. */
+    /** The nickname dialog saves through editUserInfo, syncs the chat nickname and updates the screen. */
     @Test
     public void nicknameDialogSavesAndSyncsTheChatNickname() {
         binding.btnEditNickname.performClick();
@@ -72,7 +72,7 @@ public class UserEditActivityTest {
         assertTrue(dialog.isRemoving() || dialog.getDialog() == null);
     }
 
-    /** Job 20: the picked, square-cropped image is uploaded to storage, saved by editUserInfo and synced to chat. */
+    /** The picked, square-cropped image is uploaded to storage, saved by editUserInfo and synced to chat. */
     @Test
     public void avatarIsPickedUploadedSavedAndSynced() throws Exception {
         binding.btnEditUserAvatar.performClick();

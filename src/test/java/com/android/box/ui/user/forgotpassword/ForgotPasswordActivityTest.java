@@ -59,7 +59,7 @@ public class ForgotPasswordActivityTest {
         assertNotNull(TestSupport.started(LoginActivity.class));
     }
 
-    /** Job 23 from Login: reset by mobile, then by email; the last password is the one that logs in. */
+    /** From Login: reset by mobile, then by email; the last password is the one that logs in. */
     @Test
     public void resetByMobileThenByEmail() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

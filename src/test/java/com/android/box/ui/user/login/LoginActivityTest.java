@@ -47,7 +47,7 @@ public class LoginActivityTest {
         TestSupport.views(activity.getBinding().getRoot(), Button.class).get(0).performClick();
     }
 
-    /** Job 21, from Home's login check: token and chat ids kept, chat login (a first login pushes the nickname), user info, login event, Main. */
+    /** From Home's login check: token and chat ids kept, chat login (a first login pushes the nickname), user info, login event, Main. */
     @Test
     public void loginFromHomeKeepsTheLoginAndOpensMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -56,7 +56,7 @@ public class RegisterActivityTest {
         }
     }
 
-    /** Job 22 from Login: a code is asked (countdown on success), reg creates the account, Login opens. */
+    /** From Login: a code is asked (countdown on success), reg creates the account, Login opens. */
     @Test
     public void registerFromLoginCreatesTheAccount() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

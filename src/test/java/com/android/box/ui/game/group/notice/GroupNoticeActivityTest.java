@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-/** Job 13, group notice: nothing starts it and it sets nothing up; it opens on its empty page list. */
+/** Group notice: nothing starts it and it sets nothing up; it opens on its empty page list. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupNoticeActivityTest {
 
