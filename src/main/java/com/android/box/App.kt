@@ -74,7 +74,7 @@ class App : BasisApp() {
                 ChatGroupEventBus.getChatGroupChangeEvent()
                     .post(
                         ChatGroupEvent(
-                            groupId, 1
+                            groupId, ChatGroupEvent.ACTION_APPLY_JOIN
                         )
                     )
             }
@@ -85,24 +85,24 @@ class App : BasisApp() {
                 ChatGroupEventBus.getChatGroupChangeEvent()
                     .post(
                         ChatGroupEvent(
-                            groupId, 2
+                            groupId, ChatGroupEvent.ACTION_JOIN_ACCEPTED
                         )
                     )
             }
 
             override fun onUserRemoved(groupId: String, groupName: String) {
                 ChatGroupEventBus.getChatGroupChangeEvent()
-                    .post(ChatGroupEvent(groupId, 3))
+                    .post(ChatGroupEvent(groupId, ChatGroupEvent.ACTION_KICKED))
             }
 
             override fun onGroupDestroyed(groupId: String, groupName: String) {
                 ChatGroupEventBus.getChatGroupChangeEvent()
-                    .post(ChatGroupEvent(groupId, 4))
+                    .post(ChatGroupEvent(groupId, ChatGroupEvent.ACTION_GROUP_DESTROYED))
             }
 
             override fun onSelfQuitGroup(groupId: String) {
                 ChatGroupEventBus.getChatGroupChangeEvent()
-                    .post(ChatGroupEvent(groupId, 5))
+                    .post(ChatGroupEvent(groupId, ChatGroupEvent.ACTION_SELF_QUIT_GROUP))
             }
 
             override fun onStartSystemMsgsActivity() {

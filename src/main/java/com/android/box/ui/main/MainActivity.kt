@@ -57,7 +57,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>() {
             if (it.isGroupNotify()) {
                 getMineNewsMarkView()?.visibility = View.VISIBLE
             } else {
-                if (ChatGroupEvent.inGroupNotify && it.action == 1) {
+                if (ChatGroupEvent.inGroupNotify && it.action == ChatGroupEvent.ACTION_APPLY_JOIN) {
                     getMineNewsMarkView()?.visibility = View.GONE
                 }
             }

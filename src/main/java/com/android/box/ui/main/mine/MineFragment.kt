@@ -116,7 +116,7 @@ class MineFragment : BaseLazyBindingFragment<MainMineFragmentBinding>() {
             } else {
                 // Other events hide it only while ChatGroupEvent.inGroupNotify is set and action
                 // is 1; otherwise the badge stays as it is.
-                if (ChatGroupEvent.inGroupNotify && it.action == 1) binding.tvNewsMark.visibility =
+                if (ChatGroupEvent.inGroupNotify && it.action == ChatGroupEvent.ACTION_APPLY_JOIN) binding.tvNewsMark.visibility =
                     View.GONE
             }
         })

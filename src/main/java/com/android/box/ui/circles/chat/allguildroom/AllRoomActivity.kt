@@ -25,6 +25,7 @@ import com.android.box.bean.circles.RoomData
 import com.android.box.bean.circles.TemporaryRoomsBean
 import com.android.box.data.circles.CirclesRepertory
 import com.android.box.databinding.CirclesChatAllRoomActivityBinding
+import com.android.box.event.chat.ChatGroupEvent
 import com.android.box.event.chat.ChatGroupEventBus
 import com.android.box.event.ui.ChatEventBus
 import com.android.box.http.datasource.Result
@@ -122,19 +123,19 @@ class AllRoomActivity : BaseBindingActivity<CirclesChatAllRoomActivityBinding>()
                     // it. Any other action changes nothing but still stops at the first matching
                     // groupid.
                     when (event.action) {
-                        2 -> {
+                        ChatGroupEvent.ACTION_JOIN_ACCEPTED -> {
                             this.data[index].setJoined()
                             notifyItemChanged(index)
                         }
 
-                        3, 5 -> {
+                        ChatGroupEvent.ACTION_KICKED, ChatGroupEvent.ACTION_SELF_QUIT_GROUP -> {
                             this.data[index].setNotJoined()
                             notifyItemChanged(index)
                         }
 
                         // Same rule as the dissolve handler: a removal must be followed by the
                         // break below.
-                        4 -> {//从列表中移除
+                        ChatGroupEvent.ACTION_GROUP_DESTROYED -> {//从列表中移除
                             this.data.removeAt(index)
                             notifyDataSetChanged()
                         }

@@ -15,6 +15,7 @@ import com.android.box.bean.BasePageBean
 import com.android.box.bean.circles.RoomBean
 import com.android.box.bean.circles.RoomData
 import com.android.box.databinding.CirclesChatSearchRoomFragmentBinding
+import com.android.box.event.chat.ChatGroupEvent
 import com.android.box.event.chat.ChatGroupEventBus
 import com.android.box.http.datasource.Result
 import com.android.box.ui.circles.chat.allguildroom.AllRoomActivity
@@ -66,17 +67,17 @@ class SearchRoomFragment : BaseBindingFragment<CirclesChatSearchRoomFragmentBind
                             // Action 2 marks the room joined, 4 removes its row, 3 and 5 mark it
                             // not joined, and any other action is ignored.
                             when (event.action) {
-                                2 -> {
+                                ChatGroupEvent.ACTION_JOIN_ACCEPTED -> {
                                     list[index].setJoined()
                                     pageComponent.adapter.notifyItemChanged(index)
                                 }
 
-                                4 -> {
+                                ChatGroupEvent.ACTION_GROUP_DESTROYED -> {
                                     pageComponent.adapter.data.removeAt(index)
                                     pageComponent.adapter.notifyDataSetChanged()
                                 }
 
-                                3, 5 -> {
+                                ChatGroupEvent.ACTION_KICKED, ChatGroupEvent.ACTION_SELF_QUIT_GROUP -> {
                                     list[index].setNotJoined()
                                     pageComponent.adapter.notifyItemChanged(index)
                                 }

@@ -10,6 +10,7 @@ import com.android.basis.util.convert.ConvertUtils
 import com.android.basis.widget.recycle.SpaceDividerItemDecoration
 import com.android.box.data.circles.CirclesRepertory
 import com.android.box.databinding.CirclesChatRoomsFragmentBinding
+import com.android.box.event.chat.ChatGroupEvent
 import com.android.box.event.chat.ChatGroupEventBus
 import com.android.box.http.loader.ResultHandler
 import com.hyphenate.EMCallBack
@@ -37,7 +38,7 @@ class TemporaryRoomFragment : BaseLazyBindingFragment<CirclesChatRoomsFragmentBi
             for ((index, item) in adapter.getData().withIndex()) {
                 if (item.rid == event.groupId) {
                     when (event.action) {
-                        3, 5 -> {
+                        ChatGroupEvent.ACTION_KICKED, ChatGroupEvent.ACTION_SELF_QUIT_GROUP -> {
                             adapter.getData()[index].setNotJoined()
                             adapter.notifyItemChanged(index)
                         }
