@@ -67,10 +67,10 @@ data class GameVersionBean(
         // When the video URL is non-empty, the video always comes first, followed by the images in
         // their given order. 2 is passed for the video and 1 for each image.
         if (preview_video.isNotEmpty()) {
-            list.add(MediaVO(2, Uri.parse(preview_video), preview_video_cover_url))
+            list.add(MediaVO(MediaVO.TYPE_VIDEO, Uri.parse(preview_video), preview_video_cover_url))
         }
         preview_images.forEach {
-            list.add(MediaVO(1, Uri.parse(it)))
+            list.add(MediaVO(MediaVO.TYPE_IMAGE, Uri.parse(it)))
         }
         return list
     }

@@ -73,10 +73,10 @@ data class NewZoneBean(
         // two images give three entries, with the video first.
         if (preview_video.isNotEmpty()) {
             // Type 2 marks a video, type 1 an image.
-            medias.add(MediaVO(2, Uri.parse(preview_video), preview_video_cover_url))
+            medias.add(MediaVO(MediaVO.TYPE_VIDEO, Uri.parse(preview_video), preview_video_cover_url))
         }
         preview_images.forEach { image ->
-            medias.add(MediaVO(1, Uri.parse(image)))
+            medias.add(MediaVO(MediaVO.TYPE_IMAGE, Uri.parse(image)))
         }
         return medias
     }

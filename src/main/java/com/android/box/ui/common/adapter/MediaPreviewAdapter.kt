@@ -21,8 +21,8 @@ class MediaPreviewAdapter(data: List<MediaVO>) :
 
     init {
         // Item type 1 is image, 2 is video; convert treats every type other than 2 as an image.
-        addItemType(1, R.layout.common_adapter_item_image)
-        addItemType(2, R.layout.common_adapter_item_video)
+        addItemType(MediaVO.TYPE_IMAGE, R.layout.common_adapter_item_image)
+        addItemType(MediaVO.TYPE_VIDEO, R.layout.common_adapter_item_video)
     }
 
     // 设置了 itemWidth 时，固定每个条目的宽度
@@ -42,7 +42,7 @@ class MediaPreviewAdapter(data: List<MediaVO>) :
     override fun convert(holder: BaseViewHolder, item: MediaVO) {
         when (holder.itemViewType) {
             // Videos without a cover load frame 0 of media_uri; the cover URL wins when present.
-            2 -> Glide.with(mContext)
+            MediaVO.TYPE_VIDEO -> Glide.with(mContext)
                 .setDefaultRequestOptions(
                     RequestOptions()
                         .frame(0)

@@ -18,7 +18,7 @@ class SquareMediaPreviewAdapter(data: List<MediaVO>) :
 
     override fun convert(holder: BaseViewHolder, item: MediaVO) {
         // The player icon is visible only for media_type 2; other types hide it with GONE.
-        holder.setGone(R.id.iv_video_player, item.media_type == 2)
+        holder.setGone(R.id.iv_video_player, item.media_type == MediaVO.TYPE_VIDEO)
         Glide.with(mContext)
             .load(item.media_uri)
             .crossFade()

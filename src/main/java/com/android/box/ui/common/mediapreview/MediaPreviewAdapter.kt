@@ -21,13 +21,13 @@ class MediaPreviewAdapter(data: List<MediaVO>?) :
 
     init {
         // Each MediaVO's item type picks the layout: 1 for images, 2 for videos.
-        addItemType(1, R.layout.common_media_preview_item_image)
-        addItemType(2, videoItemLayout)
+        addItemType(MediaVO.TYPE_IMAGE, R.layout.common_media_preview_item_image)
+        addItemType(MediaVO.TYPE_VIDEO, videoItemLayout)
     }
 
     // Releases this adapter's video when paging away from the playing item
     fun onPageReset(position: Int, viewHolder: BaseViewHolder) {
-        if (viewHolder.itemViewType == 2) {
+        if (viewHolder.itemViewType == MediaVO.TYPE_VIDEO) {
             // A negative play position means nothing is playing, so nothing is released.
             val playPosition = GSYVideoManager.instance().playPosition
             if (playPosition >= 0) {
@@ -44,19 +44,19 @@ class MediaPreviewAdapter(data: List<MediaVO>?) :
 
     fun onPageIDLEReset(viewHolder: BaseViewHolder) {
         // Zoom is reset once the pager is idle, so a page swiped back into view starts unzoomed.
-        if (viewHolder.itemViewType == 1) {
+        if (viewHolder.itemViewType == MediaVO.TYPE_IMAGE) {
             viewHolder.getView<TouchImageView?>(R.id.image_view)?.resetZoom()
         }
     }
 
     override fun convert(helper: BaseViewHolder, item: MediaVO) {
         when (helper.itemViewType) {
-            1 -> {
+            MediaVO.TYPE_IMAGE -> {
                 // 图片预览
                 showImagePreview(helper, item)
             }
 
-            2 -> {
+            MediaVO.TYPE_VIDEO -> {
                 // 视频预览
                 showVideoPreview(helper, item)
             }
@@ -100,7 +100,7 @@ class MediaPreviewAdapter(data: List<MediaVO>?) :
     fun playPosition(recyclerView: RecyclerView, position: Int) {
         val viewHolder = recyclerView.findViewHolderForAdapterPosition(position) as BaseViewHolder?
         // Image pages have nothing to play; a video page starts its player under PLAYER_TAG.
-        if (viewHolder?.itemViewType == 2) {
+        if (viewHolder?.itemViewType == MediaVO.TYPE_VIDEO) {
             viewHolder.getView<CoverVideoPlayer>(R.id.video_player).startPlayLogic()
         }
     }

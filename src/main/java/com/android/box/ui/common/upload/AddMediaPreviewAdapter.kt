@@ -23,11 +23,11 @@ class AddMediaPreviewAdapter(maxPreviewSize: Int) :
         // Item types: TYPE_ADD, 1 = image, 2 = video
         addItemType(TYPE_ADD, R.layout.game_breakrules_report_item_add)
         addItemType(
-            1,
+            MediaVO.TYPE_IMAGE,
             R.layout.game_breakrules_report_item_image_preview
         )
         addItemType(
-            2,
+            MediaVO.TYPE_VIDEO,
             R.layout.game_breakrules_report_item_video_preview
         )
         this.maxPreviewSize = maxPreviewSize
@@ -79,8 +79,8 @@ class AddMediaPreviewAdapter(maxPreviewSize: Int) :
             val allData = data
             val mediaData: MutableList<MediaVO> = ArrayList()
             for (item in allData) {
-                if (item.media_type == 1
-                    || item.media_type == 2
+                if (item.media_type == MediaVO.TYPE_IMAGE
+                    || item.media_type == MediaVO.TYPE_VIDEO
                 ) {
                     mediaData.add(item)
                 }
@@ -123,10 +123,10 @@ class AddMediaPreviewAdapter(maxPreviewSize: Int) :
 
     override fun convert(holder: BaseViewHolder, item: MediaVO) {
         when (holder.itemViewType) {
-            1 -> {
+            MediaVO.TYPE_IMAGE -> {
                 showImagePreview(holder, item)
             }
-            2 -> {
+            MediaVO.TYPE_VIDEO -> {
                 showVideoPreview(holder, item)
             }
             else -> {

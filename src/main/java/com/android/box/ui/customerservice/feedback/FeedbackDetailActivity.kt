@@ -64,8 +64,8 @@ class FeedbackDetailActivity : BaseAppbarBindingActivity<MainCustomerServiceFeed
         val mediaVOS = mutableListOf<MediaVO>()
         // Images come first, tagged 1, then videos, tagged 2. Each path goes through getWebUrl
         // before being parsed into a Uri.
-        mediaVOS.addAll(paramData.image_urls.map { MediaVO(1, Uri.parse(Configs.instance().getWebUrl(it))) })
-        mediaVOS.addAll(paramData.video_urls.map { MediaVO(2, Uri.parse(Configs.instance().getWebUrl(it))) })
+        mediaVOS.addAll(paramData.image_urls.map { MediaVO(MediaVO.TYPE_IMAGE, Uri.parse(Configs.instance().getWebUrl(it))) })
+        mediaVOS.addAll(paramData.video_urls.map { MediaVO(MediaVO.TYPE_VIDEO, Uri.parse(Configs.instance().getWebUrl(it))) })
         val adapter = SquareMediaPreviewAdapter(mediaVOS)
         binding.recyclerPreview.layoutManager = GridLayoutManager(context, 3)
         val dividerItemDecoration = GridDividerItemDecoration(ConvertUtils.dp2px(6f))

@@ -18,15 +18,15 @@ internal class MediaPreviewAdapter : BaseMultiItemQuickAdapter<MediaVO, BaseView
 
     // item type 1: image, 2: video
     init {
-        addItemType(1, R.layout.game_player_rank_detail_media_item_image)
-        addItemType(2, R.layout.game_player_rank_detail_media_item_video)
+        addItemType(MediaVO.TYPE_IMAGE, R.layout.game_player_rank_detail_media_item_image)
+        addItemType(MediaVO.TYPE_VIDEO, R.layout.game_player_rank_detail_media_item_video)
     }
 
     override fun convert(helper: BaseViewHolder, item: MediaVO) {
         // Any view type other than 1 or 2 leaves the row unbound.
         when (helper.itemViewType) {
-            1 -> showImagePreview(helper, item)
-            2 -> showVideoPreview(helper, item)
+            MediaVO.TYPE_IMAGE -> showImagePreview(helper, item)
+            MediaVO.TYPE_VIDEO -> showVideoPreview(helper, item)
         }
     }
 

@@ -37,19 +37,19 @@ class PlayerRankDetailViewModel(app: Application) : BaseViewModel(app) {
         )
         mediaPreviewData.value = listOf(
             MediaVO(
-                2,
+                MediaVO.TYPE_VIDEO,
                 Uri.parse("https://www.runoob.com/try/demo_source/mov_bbb.mp4")
             ),
             MediaVO(
-                1,
+                MediaVO.TYPE_IMAGE,
                 Uri.parse("https://android-screenimgs.25pp.com/fs08/2021/11/05/0/110_bb137698a48e5ec8751fd1407f31a280_234x360.jpg")
             ),
             MediaVO(
-                1,
+                MediaVO.TYPE_IMAGE,
                 Uri.parse("https://android-screenimgs.25pp.com/fs08/2021/11/05/4/110_d86219109a49ba6e092151d8ba113d30_234x360.jpg")
             ),
             MediaVO(
-                1,
+                MediaVO.TYPE_IMAGE,
                 Uri.parse("https://android-screenimgs.25pp.com/fs08/2021/11/05/11/110_cfd15f1d305ad4f94591729588d36b4f_234x360.jpg")
             ),
         )
