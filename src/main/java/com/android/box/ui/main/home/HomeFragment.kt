@@ -283,7 +283,7 @@ class HomeFragment : BaseLazyBindingFragment<MainHomeFragmentBinding>() {
                     IntentUtils.openBrowser(context, bean?.download_url)
                 }
                 R.id.game_recommend_btn_chatroom -> {
-                    CirclesActivity.startActivity(context!!, 0)
+                    CirclesActivity.startActivity(context!!, CirclesActivity.TAB_CHAT_GROUP)
                 }
                 R.id.btn_gift_code -> {
                     GiftDialog().show(childFragmentManager)
@@ -427,7 +427,7 @@ class HomeFragment : BaseLazyBindingFragment<MainHomeFragmentBinding>() {
 
     private fun setupHotVideos() {
         binding.btnHotVideoMore.setOnClickListener {
-            context?.let { CirclesActivity.startActivity(it, 1) }
+            context?.let { CirclesActivity.startActivity(it, CirclesActivity.TAB_HOT_VIDEOS) }
         }
 
         context?.let { ctx ->

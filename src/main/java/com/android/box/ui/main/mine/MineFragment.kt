@@ -38,7 +38,7 @@ class MineFragment : BaseLazyBindingFragment<MainMineFragmentBinding>() {
         }
 
         binding.btnAllRoom.setOnClickListener {
-            CirclesActivity.startActivity(context!!, 0)
+            CirclesActivity.startActivity(context!!, CirclesActivity.TAB_CHAT_GROUP)
         }
         binding.btnGroupApply.setOnClickListener {
             IntentUtils.startActivity(context, SystemMsgsActivity::class.java)

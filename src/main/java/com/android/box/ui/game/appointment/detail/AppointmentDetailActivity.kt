@@ -159,7 +159,7 @@ class AppointmentDetailActivity : BaseAppbarBindingActivity<GameAppointmentDetai
                 dialogFragment.show(supportFragmentManager)
             }
             .addEndButton(context, "加入群聊", ConvertUtils.dp2px(5f)) {
-                CirclesActivity.startActivity(context, 0)
+                CirclesActivity.startActivity(context, CirclesActivity.TAB_CHAT_GROUP)
             }
     }
 }

@@ -50,7 +50,7 @@ class NewZoneFragment : BaseLazyBindingFragment<BasePageRecyclerBinding>() {
                             IntentUtils.openBrowser(context, adapter.getItem(position)?.download_url)
                         }
                         R.id.btn_chatroom -> {
-                            CirclesActivity.startActivity(context!!, 0)
+                            CirclesActivity.startActivity(context!!, CirclesActivity.TAB_CHAT_GROUP)
                         }
                         R.id.btn_gift_code -> {
                             GiftDialog()

@@ -193,7 +193,7 @@ class NewZoneDetailActivity : BaseAppbarBindingActivity<GameVersionDetailActivit
             .addEndButton(
                 context, "加入群聊", ConvertUtils.dp2px(5f)
             ) {
-                CirclesActivity.startActivity(context,0)
+                CirclesActivity.startActivity(context,CirclesActivity.TAB_CHAT_GROUP)
             }
     }
 }

@@ -170,7 +170,7 @@ class GameVersionDetailActivity : BaseAppbarBindingActivity<GameVersionDetailAct
                 shareFragment.show(supportFragmentManager)
             }
             .addEndButton(context, "加入群聊", ConvertUtils.dp2px(5f)) {
-                CirclesActivity.startActivity(context, 0)
+                CirclesActivity.startActivity(context, CirclesActivity.TAB_CHAT_GROUP)
             }
     }
 }

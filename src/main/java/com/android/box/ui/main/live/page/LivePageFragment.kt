@@ -100,7 +100,7 @@ class LivePageFragment : BaseLazyBindingFragment<MainLiveFragmentBinding>() {
                                 }
 
                                 override fun onClickJoinGroup(data: LiveBean) {
-                                    CirclesActivity.startActivity(context!!, 0)
+                                    CirclesActivity.startActivity(context!!, CirclesActivity.TAB_CHAT_GROUP)
                                 }
                             }
                             adapter.addAdapter(commonLiveListAdapter)
