@@ -284,7 +284,7 @@ class AllRoomActivity : BaseBindingActivity<CirclesChatAllRoomActivityBinding>()
                                         room?.setJoined()
                                         GlobalExecutors.mainThread {
                                             adapter.notifyItemChanged(position)
-                                            ChatActivity.actionStart(context, room?.groupid, 2)
+                                            ChatActivity.actionStart(context, room?.groupid, ChatActivity.CHATTYPE_GROUP)
                                         }
                                     }
 
@@ -329,7 +329,7 @@ class AllRoomActivity : BaseBindingActivity<CirclesChatAllRoomActivityBinding>()
                 if (room?.isPresident() == true) {//住持
                     CreateRoomActivity.startActivity(uiProxy.context, room)
                 } else if (room?.isJoined() == true) {
-                    ChatActivity.actionStart(uiProxy.context, room.groupid, 2)
+                    ChatActivity.actionStart(uiProxy.context, room.groupid, ChatActivity.CHATTYPE_GROUP)
                 } else {
                     //获取已加入房间数量信息
                     val joinedGroupsData = MutableLiveData<List<EMGroup>>()
@@ -368,7 +368,7 @@ class AllRoomActivity : BaseBindingActivity<CirclesChatAllRoomActivityBinding>()
                 val room = adapter.getItem(position)
                 if (room?.isJoined() == true
                 ) {
-                    ChatActivity.actionStart(uiProxy.context, room.groupid, 2)
+                    ChatActivity.actionStart(uiProxy.context, room.groupid, ChatActivity.CHATTYPE_GROUP)
                 } else {
                     //获取已加入房间数量信息
                     val joinedGroupsData = MutableLiveData<List<EMGroup>>()

@@ -56,7 +56,7 @@ class TemporaryRoomFragment : BaseLazyBindingFragment<CirclesChatRoomsFragmentBi
             //已经加入的群聊
             if (item != null && item.isJoined()) {
                 // 2: 群聊类型
-                ChatActivity.actionStart(context, item.rid, 2, true)
+                ChatActivity.actionStart(context, item.rid, ChatActivity.CHATTYPE_GROUP, true)
             } else {
                 if (viewModel.getRoomsReps.value?.success() == true) {
                     //判断最多加入群聊数量
@@ -76,7 +76,7 @@ class TemporaryRoomFragment : BaseLazyBindingFragment<CirclesChatRoomsFragmentBi
                                 GlobalExecutors.mainThread {
                                     CirclesRepertory.joinTemporaryRoomToServer(1).observeForever { }
                                     ChatActivity.actionStart(
-                                        context, item?.rid, 2, true
+                                        context, item?.rid, ChatActivity.CHATTYPE_GROUP, true
                                     )
                                 }
                             }
