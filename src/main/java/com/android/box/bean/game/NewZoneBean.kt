@@ -85,7 +85,7 @@ data class NewZoneBean(
         // Only 0 shows as waiting; 1 and any unknown value show as opened. NewZoneBriefBean uses
         // different codes, where 1 means appointment.
         return when (zone_status) {
-            0 -> {
+            STATUS_WAIT -> {
                 context.getString(R.string.change_zone_status_wait)
             }
             else -> {

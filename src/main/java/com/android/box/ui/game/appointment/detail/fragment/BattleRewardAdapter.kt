@@ -38,9 +38,9 @@ class BattleRewardAdapter : BaseQuickAdapter<BattleRewardBean, BaseViewHolder>(
      */
     private fun getBackgroundRes(status: Int): Int {
         return when (status) {
-            0 -> R.drawable.background_red_corners_5dp
-            1 -> R.drawable.background_blue_corners_5dp
-            2 -> R.drawable.background_light_grey_corners_5dp
+            BattleRewardBean.STATUS_WAIT -> R.drawable.background_red_corners_5dp
+            BattleRewardBean.STATUS_APPOINTMENT -> R.drawable.background_blue_corners_5dp
+            BattleRewardBean.STATUS_OPENED -> R.drawable.background_light_grey_corners_5dp
 
             else -> R.drawable.background_red_corners_5dp
         }
@@ -51,9 +51,9 @@ class BattleRewardAdapter : BaseQuickAdapter<BattleRewardBean, BaseViewHolder>(
      */
     private fun getStatusDesc(context: Context, status: Int): String {
         return when (status) {
-            0 -> context.getString(R.string.change_zone_status_wait)
-            1 -> context.getString(R.string.change_zone_status_appointment)
-            2 -> context.getString(R.string.change_zone_status_finished)
+            BattleRewardBean.STATUS_WAIT -> context.getString(R.string.change_zone_status_wait)
+            BattleRewardBean.STATUS_APPOINTMENT -> context.getString(R.string.change_zone_status_appointment)
+            BattleRewardBean.STATUS_OPENED -> context.getString(R.string.change_zone_status_finished)
 
             else -> context.getString(R.string.change_zone_status_wait)
         }

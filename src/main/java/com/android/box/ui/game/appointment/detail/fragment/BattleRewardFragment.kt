@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.basis.app.binding.BaseLazyBindingFragment
 import com.android.box.R
+import com.android.box.bean.game.BattleRewardBean
 import com.android.box.databinding.BaseRecyclerBinding
 import com.android.box.event.ui.AppointmentEvent
 import com.android.box.event.ui.AppointmentEventBus
@@ -54,7 +55,7 @@ class BattleRewardFragment : BaseLazyBindingFragment<BaseRecyclerBinding>() {
         val cid = adapter.getItem(position)?.cid ?: 0
         val id = adapter.getItem(position)?.id ?: 0
         val status = adapter.getItem(position)?.status ?: 0
-        if (status == 2) return
+        if (status == BattleRewardBean.STATUS_OPENED) return
         if (type == 1) {
             //预约战报提醒
             viewModel.appointmentBattleRewardNotify(this, status, cid, id) {

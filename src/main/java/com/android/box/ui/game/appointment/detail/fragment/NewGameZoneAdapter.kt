@@ -17,7 +17,7 @@ class NewGameZoneAdapter : BaseQuickAdapter<NewZoneBriefBean, BaseViewHolder>(
         holder.setText(R.id.tv_game_zone, item.new_zone_name)
 
         holder.setText(R.id.btn_status, item.getStatusDesc(mContext))
-        holder.setBackgroundRes(R.id.btn_status, if (item.status != 0) {
+        holder.setBackgroundRes(R.id.btn_status, if (item.status != NewZoneBriefBean.STATUS_WAIT) {
             R.drawable.background_red_corners_5dp
         } else {
             R.drawable.background_blue_corners_5dp
@@ -34,9 +34,9 @@ class NewGameZoneAdapter : BaseQuickAdapter<NewZoneBriefBean, BaseViewHolder>(
      */
     private fun getBackgroundRes(status: Int): Int {
         return when (status) {
-            0 -> R.drawable.background_red_corners_5dp
-            1 -> R.drawable.background_blue_corners_5dp
-            2 -> R.drawable.background_light_grey_corners_5dp
+            NewZoneBriefBean.STATUS_WAIT -> R.drawable.background_red_corners_5dp
+            NewZoneBriefBean.STATUS_APPOINTMENT -> R.drawable.background_blue_corners_5dp
+            NewZoneBriefBean.STATUS_OPENED -> R.drawable.background_light_grey_corners_5dp
             else -> R.drawable.background_red_corners_5dp
         }
     }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.android.basis.app.binding.BaseLazyBindingFragment
 import com.android.box.R
+import com.android.box.bean.game.NewZoneBriefBean
 import com.android.box.databinding.BaseRecyclerBinding
 import com.android.box.event.ui.AppointmentEvent
 import com.android.box.event.ui.AppointmentEventBus
@@ -75,7 +76,7 @@ class NewGameZoneFragment : BaseLazyBindingFragment<BaseRecyclerBinding>() {
         val status = adapter.getItem(position)?.status ?: 0
 
         // Status 2 rows, drawn grey, ignore taps and send no request.
-        if (status == 2) {
+        if (status == NewZoneBriefBean.STATUS_OPENED) {
             return
         }
 
