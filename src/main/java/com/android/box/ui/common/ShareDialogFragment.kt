@@ -84,14 +84,14 @@ class ShareDialogFragment : BaseBindingDialogFragment<CommonDialogShareBinding>(
             // actions are reported only from onComplete.
             actionListener?.run { onAction(TYPE_WECHAT_FRIEND) }
             // 0: 微信会话
-            WeChatApi.getInstance().shareWebpageToWx(0,
+            WeChatApi.getInstance().shareWebpageToWx(WeChatApi.SCENE_FRIEND,
                 shareData!!.imageUrl, shareData!!.title, shareData!!.desc,  shareData!!.jumpUrl)
             dismiss()
         }
         binding.btnShareMoments.setOnClickListener {
             actionListener?.run { onAction(TYPE_WECHAT_MOMENTS) }
             // 1: 朋友圈
-            WeChatApi.getInstance().shareWebpageToWx(1,
+            WeChatApi.getInstance().shareWebpageToWx(WeChatApi.SCENE_MOMENTS,
                 shareData!!.imageUrl, shareData!!.title, shareData!!.desc, shareData!!.jumpUrl)
 
             dismiss()
