@@ -39,7 +39,7 @@ class FeedbackHistoryActivity : BaseAppbarBindingActivity<BasePageRecyclerBindin
             }
         }
         binding.recycler.layoutManager = LinearLayoutManager(context)
-        val decoration = DividerItemDecoration(context, 1)
+        val decoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         // Dividers are inset 8dp at the edges, and none is drawn after the last row.
         decoration.setEdgeMargin(ConvertUtils.dp2px(8f))
         decoration.setShowLastDivider(false)

@@ -21,6 +21,7 @@ import com.android.basis.util.IntentUtils
 import com.android.basis.util.ViewUtils
 import com.android.basis.util.convert.ConvertUtils
 import com.android.basis.widget.CountdownTextView
+import com.android.basis.widget.recycle.DividerItemDecoration
 import com.android.basis.widget.recycle.SpaceDividerItemDecoration
 import com.android.box.R
 import com.android.box.basis.ktfunc.crossFade
@@ -258,7 +259,7 @@ class HomeFragment : BaseLazyBindingFragment<MainHomeFragmentBinding>() {
         binding.btnGameRecommendMore.setOnClickListener {
             IntentUtils.startActivity(context, GameVersionActivity::class.java)
         }
-        val divider = SpaceDividerItemDecoration(1, ConvertUtils.dp2px(3f))
+        val divider = SpaceDividerItemDecoration(DividerItemDecoration.VERTICAL, ConvertUtils.dp2px(3f))
         val adapter = GameRecommendAdapter()
         binding.recyclerGameRecommend.addItemDecoration(divider)
         binding.recyclerGameRecommend.layoutManager = LinearLayoutManager(context)
@@ -431,7 +432,7 @@ class HomeFragment : BaseLazyBindingFragment<MainHomeFragmentBinding>() {
         }
 
         context?.let { ctx ->
-            val decoration = SpaceDividerItemDecoration(0, ConvertUtils.dp2px(2f))
+            val decoration = SpaceDividerItemDecoration(DividerItemDecoration.HORIZONTAL, ConvertUtils.dp2px(2f))
             decoration.setShowLastDivider(false)
             val adapter = HotVideoAdapter()
             adapter.setOnItemClickListener { _, _, position ->
@@ -530,7 +531,7 @@ class HomeFragment : BaseLazyBindingFragment<MainHomeFragmentBinding>() {
 
         // The lists below are set up only when a context is attached at init time.
         context?.let { context ->
-            val divider = SpaceDividerItemDecoration(1, ConvertUtils.dp2px(3f))
+            val divider = SpaceDividerItemDecoration(DividerItemDecoration.VERTICAL, ConvertUtils.dp2px(3f))
             val adapter = GameZoneAdapter()
             adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View?, position: Int ->
                 val intent = Intent()
@@ -567,7 +568,7 @@ class HomeFragment : BaseLazyBindingFragment<MainHomeFragmentBinding>() {
 
     private fun setupClockLive() {
         context?.let { context ->
-            val divider = SpaceDividerItemDecoration(0, ConvertUtils.dp2px(8f))
+            val divider = SpaceDividerItemDecoration(DividerItemDecoration.HORIZONTAL, ConvertUtils.dp2px(8f))
             divider.setShowLastDivider(true)
             val adapter = ClockLiveAdapter()
 

@@ -197,7 +197,7 @@ class AllRoomActivity : BaseBindingActivity<CirclesChatAllRoomActivityBinding>()
         }
 
         binding.recycler.layoutManager = LinearLayoutManager(this)
-        val itemDecoration = DividerItemDecoration(context, 1)
+        val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         binding.recycler.addItemDecoration(itemDecoration)
 
         // The layout manager and divider are set before the paging component takes over the

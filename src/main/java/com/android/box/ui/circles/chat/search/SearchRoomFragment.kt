@@ -97,7 +97,7 @@ class SearchRoomFragment : BaseBindingFragment<CirclesChatSearchRoomFragmentBind
     override fun init(savedInstanceState: Bundle?) {
         binding.recycler.setLayoutManager(LinearLayoutManager(context))
 
-        val itemDecoration = DividerItemDecoration(context, 1);
+        val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         binding.recycler.addItemDecoration(itemDecoration);
 
         pageComponent.initialize(this@SearchRoomFragment, binding.recycler!!)

@@ -55,7 +55,7 @@ class CommentFragment : BaseLazyFragment() {
 
         // Edge margin is given in dp and converted to pixels. No divider is drawn after the last
         // row.
-        val decoration = DividerItemDecoration(context, 1)
+        val decoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         decoration.setEdgeMargin(ConvertUtils.dp2px(10f))
         decoration.setShowLastDivider(false)
         recycler.addItemDecoration(decoration)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.basis.app.binding.BaseAppbarBindingActivity
 import com.android.basis.util.IntentUtils
 import com.android.basis.util.convert.ConvertUtils
+import com.android.basis.widget.recycle.DividerItemDecoration
 import com.android.basis.widget.recycle.SpaceDividerItemDecoration
 import com.android.box.R
 import com.android.box.basis.page.RefreshPageComponent
@@ -138,7 +139,7 @@ class AppointmentActivity : BaseAppbarBindingActivity<GameAppointmentActivityBin
                 recycler.layoutManager = LinearLayoutManager(this@AppointmentActivity)
                 recycler.addItemDecoration(
                         SpaceDividerItemDecoration(
-                                1, ConvertUtils.dp2px(5f)
+                                DividerItemDecoration.VERTICAL, ConvertUtils.dp2px(5f)
                         )
                 )
                 // The component is bound to refreshLayout and recycler before the first request is

@@ -4,6 +4,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.basis.util.convert.ConvertUtils
+import com.android.basis.widget.recycle.DividerItemDecoration
 import com.android.basis.widget.recycle.SpaceDividerItemDecoration
 import com.android.box.R
 import com.android.box.basis.ktfunc.crossFade
@@ -44,7 +45,7 @@ class AppointmentAdapter : BaseQuickAdapter<GameInfoBean, BaseViewHolder>(
             // bind.
             if (adapter == null) {
                 layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
-                addItemDecoration(SpaceDividerItemDecoration(0, ConvertUtils.dp2px(8f)))
+                addItemDecoration(SpaceDividerItemDecoration(DividerItemDecoration.HORIZONTAL, ConvertUtils.dp2px(8f)))
                 // A preview tap is passed to the outer item click with the row position, so it
                 // opens the game detail like a tap on the row.
                 adapter = ImagePreviewAdapter()

@@ -62,7 +62,7 @@ class BlockUsersFragment : BaseLazyBindingFragment<GameBlockUsersBinding>() {
 
     override fun init(savedInstanceState: Bundle?) {
         binding.recycler.layoutManager = LinearLayoutManager(context)
-        val dividerItemDecoration = DividerItemDecoration(context, 1)
+        val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         // The custom divider drawable is applied only when a context exists and the drawable
         // resolves. Otherwise the decoration keeps its own default.
         context?.let {

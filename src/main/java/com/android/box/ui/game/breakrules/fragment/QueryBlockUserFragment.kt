@@ -35,7 +35,7 @@ class QueryBlockUserFragment : BaseLazyBindingFragment<GameQueryBlockUserBinding
 
     override fun init(savedInstanceState: Bundle?) {
         binding.recycler.layoutManager = LinearLayoutManager(context)
-        val dividerItemDecoration = DividerItemDecoration(context, 1)
+        val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         context?.let {
             ContextCompat.getDrawable(it, R.drawable.divider)?.let {
                 dividerItemDecoration.setDrawable(it)

@@ -7,6 +7,7 @@ import com.android.basis.app.adapter.SimpleFragmentStatePagerAdapter
 import com.android.basis.app.binding.BaseAppbarBindingActivity
 import com.android.basis.util.IntentUtils
 import com.android.basis.util.convert.ConvertUtils
+import com.android.basis.widget.recycle.DividerItemDecoration
 import com.android.basis.widget.recycle.SpaceDividerItemDecoration
 import com.android.box.R
 import com.android.box.basis.ktfunc.crossFade
@@ -79,7 +80,7 @@ class NewZoneDetailActivity : BaseAppbarBindingActivity<GameVersionDetailActivit
             baseContext, LinearLayoutManager.HORIZONTAL, false
         )
         binding.recyclerPreview.addItemDecoration(
-            SpaceDividerItemDecoration(0, ConvertUtils.dp2px(8f))
+            SpaceDividerItemDecoration(DividerItemDecoration.HORIZONTAL, ConvertUtils.dp2px(8f))
         )
         val adapter = MediaPreviewAdapter(param.toPreviewMedia())
         adapter.setOnItemClickListener { _, _, position ->

@@ -81,7 +81,7 @@ class PlayerRankDetailActivity : BaseBindingActivity<GamePlayerRankDetailActivit
         binding.recyclerReward.addItemDecoration(
             DividerItemDecoration(
                 baseContext,
-                1
+                DividerItemDecoration.VERTICAL
             ).apply {
                 val size = ConvertUtils.dp2px(0.5f)
                 val color = ContextCompat.getColor(baseContext, R.color.color_D1D1D1)
@@ -137,7 +137,7 @@ class PlayerRankDetailActivity : BaseBindingActivity<GamePlayerRankDetailActivit
         )
         binding.recyclerPreview.adapter = previewAdapter
         binding.recyclerPreview.addItemDecoration(
-            SpaceDividerItemDecoration(0, ConvertUtils.dp2px(5f))
+            SpaceDividerItemDecoration(DividerItemDecoration.HORIZONTAL, ConvertUtils.dp2px(5f))
         )
         //监听 - 媒体文件变化
         mViewModel.getMediaPreviewData().observe(this, Observer {

@@ -9,6 +9,7 @@ import com.android.basis.app.adapter.SimpleFragmentStatePagerAdapter
 import com.android.basis.app.binding.BaseAppbarBindingActivity
 import com.android.basis.util.IntentUtils
 import com.android.basis.util.convert.ConvertUtils
+import com.android.basis.widget.recycle.DividerItemDecoration
 import com.android.basis.widget.recycle.SpaceDividerItemDecoration
 import com.android.box.R
 import com.android.box.basis.ktfunc.crossFade
@@ -88,7 +89,7 @@ class GameVersionDetailActivity : BaseAppbarBindingActivity<GameVersionDetailAct
         binding.recyclerPreview.layoutManager = LinearLayoutManager(baseContext, RecyclerView.HORIZONTAL, false)
         binding.recyclerPreview.addItemDecoration(
             SpaceDividerItemDecoration(
-                0,
+                DividerItemDecoration.HORIZONTAL,
                 ConvertUtils.dp2px(8f)
             )
         )

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.basis.app.binding.BaseLazyBindingFragment
 import com.android.basis.util.IntentUtils
 import com.android.basis.util.convert.ConvertUtils
+import com.android.basis.widget.recycle.DividerItemDecoration
 import com.android.basis.widget.recycle.SpaceDividerItemDecoration
 import com.android.box.basis.page.RefreshPageComponent
 import com.android.box.bean.BasePageBean
@@ -116,7 +117,7 @@ class RoomRankFragment: BaseLazyBindingFragment<CirclesChatRoomRankFragmentBindi
 
         val adapter: RoomRankAdapter = RoomRankAdapter()
         binding.recycler.layoutManager = LinearLayoutManager(context)
-        val decoration = SpaceDividerItemDecoration(1, ConvertUtils.dp2px(3f))
+        val decoration = SpaceDividerItemDecoration(DividerItemDecoration.VERTICAL, ConvertUtils.dp2px(3f))
         binding.recycler.addItemDecoration(decoration)
         binding.recycler.adapter = adapter
         pageComponent.initialize(this, binding.refreshLayout, binding.recycler)

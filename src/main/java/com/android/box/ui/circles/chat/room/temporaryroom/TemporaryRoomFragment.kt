@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.basis.GlobalExecutors
 import com.android.basis.app.binding.BaseLazyBindingFragment
 import com.android.basis.util.convert.ConvertUtils
+import com.android.basis.widget.recycle.DividerItemDecoration
 import com.android.basis.widget.recycle.SpaceDividerItemDecoration
 import com.android.box.data.circles.CirclesRepertory
 import com.android.box.databinding.CirclesChatRoomsFragmentBinding
@@ -94,7 +95,7 @@ class TemporaryRoomFragment : BaseLazyBindingFragment<CirclesChatRoomsFragmentBi
         //列表
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.addItemDecoration(
-            SpaceDividerItemDecoration(1, ConvertUtils.dp2px(3F))
+            SpaceDividerItemDecoration(DividerItemDecoration.VERTICAL, ConvertUtils.dp2px(3F))
         )
         binding.recycler.adapter = adapter
         //房间信息
