@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.android.basis.app.mvvm.BaseViewModel
 import com.android.box.R
 import com.android.box.data.user.UserRepertory
+import com.android.box.data.user.remote.UserParams
 import com.android.box.http.datasource.Result
 import com.android.box.http.loader.ResultHandler
 import com.android.box.util.Validator
@@ -47,7 +48,7 @@ class RegisterViewModel(app: Application) : BaseViewModel(app) {
             showToast(Validator.checkMobile(mobileData.value))
             return
         }
-        ResultHandler.setDisposableSource(smsCodeReps, UserRepertory.getVerifyCode(1, 1, mobileData.value
+        ResultHandler.setDisposableSource(smsCodeReps, UserRepertory.getVerifyCode(UserParams.VerifyCodeParam.SCENE_REGISTER, UserParams.VerifyCodeParam.TYPE_SMS, mobileData.value
                 ?: ""))
     }
 

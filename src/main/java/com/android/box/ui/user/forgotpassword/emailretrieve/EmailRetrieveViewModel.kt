@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.android.basis.app.mvvm.BaseViewModel
 import com.android.box.R
 import com.android.box.data.user.UserRepertory
+import com.android.box.data.user.remote.UserParams
 import com.android.box.http.datasource.Result
 import com.android.box.http.loader.ResultHandler
 import com.android.box.util.Validator
@@ -38,7 +39,7 @@ class EmailRetrieveViewModel(app: Application) : BaseViewModel(app) {
         }
         // The mobile flow passes 2, 1 here, so only the second value differs between the two
         // flows.
-        val source = UserRepertory.getVerifyCode(2, 2, emailData.value?: "")
+        val source = UserRepertory.getVerifyCode(UserParams.VerifyCodeParam.SCENE_FORGOT_PASSWORD, UserParams.VerifyCodeParam.TYPE_EMAIL, emailData.value?: "")
         ResultHandler.setDisposableSource(emailCodeReps, source)
     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.android.basis.app.mvvm.BaseViewModel
 import com.android.box.R
 import com.android.box.data.user.UserRepertory
+import com.android.box.data.user.remote.UserParams
 import com.android.box.http.datasource.Result
 import com.android.box.http.loader.ResultHandler
 import com.android.box.util.Validator
@@ -37,7 +38,7 @@ class MobileRetrieveViewModel(app: Application) : BaseViewModel(app) {
             return
         }
         // The email flow passes 2, 2 here, so only the second value differs between the two flows.
-        val source = UserRepertory.getVerifyCode(2, 1, mobileData.value?: "")
+        val source = UserRepertory.getVerifyCode(UserParams.VerifyCodeParam.SCENE_FORGOT_PASSWORD, UserParams.VerifyCodeParam.TYPE_SMS, mobileData.value?: "")
         ResultHandler.setDisposableSource(smsCodeReps, source)
     }
 
