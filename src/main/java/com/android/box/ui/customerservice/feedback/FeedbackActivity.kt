@@ -14,6 +14,7 @@ import com.android.basis.util.IntentUtils
 import com.android.basis.util.convert.ConvertUtils
 import com.android.basis.widget.recycle.GridDividerItemDecoration
 import com.android.box.R
+import com.android.box.data.app.remote.AppParams
 import com.android.box.databinding.MainCustomerServiceFeedbackActivityBinding
 import com.android.box.http.datasource.Result
 import com.android.box.http.loader.ResultHandler
@@ -187,12 +188,12 @@ class FeedbackActivity : BaseAppbarBindingActivity<MainCustomerServiceFeedbackAc
         private get() {
             val checkId = binding.rgroupType.checkedRadioButtonId
             if (checkId == binding.rbtnFeedback.id) {
-                return 1
+                return AppParams.ServiceFeedbackParam.TYPE_FEEDBACK
             } else if (checkId == binding.rbtnComplaint.id) {
-                return 2
+                return AppParams.ServiceFeedbackParam.TYPE_COMPLAINT
             }
             // No selection or any other button falls back to feedback.
-            return 1
+            return AppParams.ServiceFeedbackParam.TYPE_FEEDBACK
         }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

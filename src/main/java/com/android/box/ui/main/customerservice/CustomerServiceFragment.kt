@@ -17,6 +17,7 @@ import com.android.basis.util.ClipboardUtils
 import com.android.basis.util.IntentUtils
 import com.android.basis.util.TabUtils
 import com.android.box.R
+import com.android.box.data.app.remote.AppParams
 import com.android.box.databinding.MainCustomerServiceFragmentBinding
 import com.android.box.ui.customerservice.feedback.FeedbackActivity
 import com.android.box.ui.main.MainViewModel
@@ -159,10 +160,10 @@ class CustomerServiceFragment : BaseLazyBindingFragment<MainCustomerServiceFragm
 
         // Tabs follow the order the pages are added here.
         val adapter = SimpleFragmentStatePagerAdapter(childFragmentManager)
-        adapter.addFragment(FaqFragment.newInstance(1))
-        adapter.addFragment(FaqFragment.newInstance(2))
-        adapter.addFragment(FaqFragment.newInstance(3))
-        adapter.addFragment(FaqFragment.newInstance(4))
+        adapter.addFragment(FaqFragment.newInstance(AppParams.FaqTypeParam.TYPE_COMMON))
+        adapter.addFragment(FaqFragment.newInstance(AppParams.FaqTypeParam.TYPE_GAME))
+        adapter.addFragment(FaqFragment.newInstance(AppParams.FaqTypeParam.TYPE_TRADING))
+        adapter.addFragment(FaqFragment.newInstance(AppParams.FaqTypeParam.TYPE_OTHER))
         binding.viewPagerFaq.adapter = adapter
         TabUtils.setupViewPager(binding.tabFaq, binding.viewPagerFaq)
     }
