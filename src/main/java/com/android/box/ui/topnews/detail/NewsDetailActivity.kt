@@ -14,6 +14,7 @@ import com.android.basis.app.web.WebActivity
 import com.android.basis.util.IntentUtils
 import com.android.box.R
 import com.android.box.bean.FavourBean
+import com.android.box.data.Params
 import com.android.box.data.user.local.UserSource
 import com.android.box.http.loader.ResultHandler
 import com.android.box.ui.common.ShareDialogFragment
@@ -114,7 +115,7 @@ class NewsDetailActivity : WebActivity() {
                         favourBean = it.data
                         // Selected means liked. Any status other than 0, and also missing data,
                         // shows as liked.
-                        ivLike.isSelected = !(it.data?.status == 0)
+                        ivLike.isSelected = !(it.data?.status == FavourBean.STATUS_NONE)
                     }
                 }
             }
@@ -142,7 +143,7 @@ class NewsDetailActivity : WebActivity() {
                     .addEndView(ivLike) {
                         // Sends 1 to like when not selected and 0 to unlike. The icon changes only
                         // when favourReps reports back.
-                        viewModel.favour(param.id, if (!ivLike.isSelected)  1 else 0)
+                        viewModel.favour(param.id, if (!ivLike.isSelected)  Params.FavourParam.FAVOUR_CONFIRM else Params.FavourParam.FAVOUR_CANCEL)
                     }
                     .addEndImageButton(baseContext, R.drawable.ic_download) {
                         if(favourBean != null) {

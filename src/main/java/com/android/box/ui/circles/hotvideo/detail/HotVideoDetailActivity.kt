@@ -17,6 +17,7 @@ import com.android.box.R
 import com.android.box.basis.page.RefreshPageComponent
 import com.android.box.bean.BasePageBean
 import com.android.box.bean.circles.HotVideoBean
+import com.android.box.data.Params
 import com.android.box.data.Statistics
 import com.android.box.databinding.CirclesHotVideoDetailActivityBinding
 import com.android.box.event.ui.HotVideoEventBus
@@ -58,9 +59,9 @@ class HotVideoDetailActivity : BaseBindingActivity<CirclesHotVideoDetailActivity
                                 // Sends the opposite of the current state: 0 clears the favour, 1
                                 // sets it.
                                 if (isMineFavour()) {
-                                    viewModel.favour(id, 0)
+                                    viewModel.favour(id, Params.FavourParam.FAVOUR_CANCEL)
                                 } else {
-                                    viewModel.favour(id, 1)
+                                    viewModel.favour(id, Params.FavourParam.FAVOUR_CONFIRM)
                                 }
                             }
                             R.id.tv_comment -> {

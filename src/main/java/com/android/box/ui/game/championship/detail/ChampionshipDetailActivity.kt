@@ -11,6 +11,7 @@ import android.widget.ImageView
 import com.android.basis.app.web.WebActivity
 import com.android.box.R
 import com.android.box.bean.FavourBean
+import com.android.box.data.Params
 import com.android.box.data.user.local.UserSource
 import com.android.box.http.loader.ResultHandler
 import com.android.box.ui.common.ShareDialogFragment
@@ -104,7 +105,7 @@ class ChampionshipDetailActivity : WebActivity() {
                     favourBean = it.data
                     // Status 0 means not liked. Any other status, or missing data, shows the
                     // button as selected.
-                    likeView.isSelected = !(it.data?.status == 0)
+                    likeView.isSelected = !(it.data?.status == FavourBean.STATUS_NONE)
                 }
             }
             viewModel.commentReps.observe(this) {
@@ -124,7 +125,7 @@ class ChampionshipDetailActivity : WebActivity() {
                 .addEndView(likeView) {
                     // Sends 1 when not yet liked and 0 otherwise. The button only changes when the
                     // server reply comes back through favourReps.
-                    viewModel.favour(param.id, if (!likeView.isSelected) 1 else 0)
+                    viewModel.favour(param.id, if (!likeView.isSelected) Params.FavourParam.FAVOUR_CONFIRM else Params.FavourParam.FAVOUR_CANCEL)
                 }
                 .addEndImageButton(context, R.drawable.ic_share) {
                     // With no share data, the button does nothing.
