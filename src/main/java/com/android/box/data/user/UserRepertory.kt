@@ -6,6 +6,7 @@ import com.android.box.bean.user.LoginBean
 import com.android.box.bean.user.UserInfoBean
 import com.android.box.chat.BoxUserProfileProvider
 import com.android.box.data.user.local.UserSource
+import com.android.box.data.user.remote.UserParams
 import com.android.box.data.user.remote.UserService
 import com.android.box.event.user.UserInfoEventBus
 import com.android.box.http.RetrofitManager
@@ -79,7 +80,7 @@ object UserRepertory {
         // emailResetPassword. Both go through the same resetPassword call.
         return RetrofitManager.getInstance()
           .createService(UserService::class.java)
-          .resetPassword("1", mobile, smsCode, password, ackPassword)
+          .resetPassword(UserParams.ResetPasswordParam.TYPE_MOBILE, mobile, smsCode, password, ackPassword)
       }
     }.asLiveData()
   }
@@ -94,7 +95,7 @@ object UserRepertory {
       override fun createCall(): LiveData<ApiResult<Void>> {
         return RetrofitManager.getInstance()
           .createService(UserService::class.java)
-          .resetPassword("2", email, emailCode, password, ackPassword)
+          .resetPassword(UserParams.ResetPasswordParam.TYPE_EMAIL, email, emailCode, password, ackPassword)
       }
     }.asLiveData()
   }

@@ -9,6 +9,7 @@ import com.android.basis.app.activity.BaseActivity
 import com.android.basis.app.binding.BaseLazyBindingFragment
 import com.android.basis.util.convert.ConvertUtils
 import com.android.basis.widget.recycle.GridDividerItemDecoration
+import com.android.box.data.game.remote.GameParams
 import com.android.box.databinding.GameBreakrulesReportFragmentBinding
 import com.android.box.http.loader.ResultHandler
 import com.android.box.ui.common.GameVersionDialogFragment
@@ -78,11 +79,11 @@ class ReportFragment : BaseLazyBindingFragment<GameBreakrulesReportFragmentBindi
     private fun getBlockType(): String {
         val checkedRadioButtonId = binding.rgroupBreakrules.checkedRadioButtonId
         return when (checkedRadioButtonId) {
-            binding.rbtnGameScript.id -> "1"
-            binding.rbtnGamePlug.id -> "2"
-            binding.rbtnMultiRun.id -> "3"
-            binding.rbtnCheat.id -> "4"
-            else -> "4"
+            binding.rbtnGameScript.id -> GameParams.BlockReportParam.BLOCK_TYPE_SCRIPT
+            binding.rbtnGamePlug.id -> GameParams.BlockReportParam.BLOCK_TYPE_PLUG
+            binding.rbtnMultiRun.id -> GameParams.BlockReportParam.BLOCK_TYPE_MULTI_RUN
+            binding.rbtnCheat.id -> GameParams.BlockReportParam.BLOCK_TYPE_CHEAT
+            else -> GameParams.BlockReportParam.BLOCK_TYPE_CHEAT
         }
     }
 
