@@ -113,7 +113,7 @@ class CreateRoomActivity : BaseAppbarBindingActivity<CirclesChatCreateRoomActivi
           val logoMedia = viewModel.logoUriData.value
           // from == 0 marks a file picked on the device, which was uploaded; otherwise the value
           // is the room's existing remote URL and is kept as is.
-          if (logoMedia != null && logoMedia.from == 0) {
+          if (logoMedia != null && logoMedia.from == MediaFromVO.FROM_LOCAL) {
             //local logo was uploaded, take its url from the results
             if (ret?.isNotEmpty() == true) this.logoUrl = ret.removeAt(0)
           } else {
@@ -121,7 +121,7 @@ class CreateRoomActivity : BaseAppbarBindingActivity<CirclesChatCreateRoomActivi
           }
 
           val coverMedia = viewModel.coverUriData.value
-          if (coverMedia != null && coverMedia.from == 0) {
+          if (coverMedia != null && coverMedia.from == MediaFromVO.FROM_LOCAL) {
             //local cover was uploaded, take its url from the results
             if (ret?.isNotEmpty() == true) this.coverUrl = ret.removeAt(0)
           } else this.coverUrl = coverMedia?.uri
@@ -205,13 +205,13 @@ class CreateRoomActivity : BaseAppbarBindingActivity<CirclesChatCreateRoomActivi
         val logoMedia = viewModel.logoUriData.value!!
         // Only local files need uploading; logo is added before cover, which the upload observer
         // relies on.
-        if (logoMedia.from == 0) {
+        if (logoMedia.from == MediaFromVO.FROM_LOCAL) {
           //表示是选择的本地文件
           media.add(Uri.parse(logoMedia.uri))
         }
 
         val coverMedia = viewModel.coverUriData.value!!
-        if (coverMedia.from == 0) {
+        if (coverMedia.from == MediaFromVO.FROM_LOCAL) {
           //表示是选择的本地文件
           media.add(Uri.parse(coverMedia.uri))
         }

@@ -25,8 +25,8 @@ class HotVideosFragment : BaseBindingFragment<CirclesHotVideoActivityBinding>() 
         val adapter = SimpleFragmentStatePagerAdapter(childFragmentManager)
         // Tab order follows the order of addFragment calls; the arguments 1 and 2 tell the two
         // HotVideoFragment lists apart.
-        adapter.addFragment(getString(R.string.hot_video_tab_attack), HotVideoFragment.newInstance(1))
-        adapter.addFragment(getString(R.string.hot_video_tab_championship), HotVideoFragment.newInstance(2))
+        adapter.addFragment(getString(R.string.hot_video_tab_attack), HotVideoFragment.newInstance(HotVideoFragment.TYPE_ATTACK))
+        adapter.addFragment(getString(R.string.hot_video_tab_championship), HotVideoFragment.newInstance(HotVideoFragment.TYPE_CHAMPIONSHIP))
         binding.viewPager.adapter = adapter
         TabUtils.setupViewPager(binding.tab, binding.viewPager, R.style.Custom_RadioGroup_Common_RadioButton_Small_Dark)
     }

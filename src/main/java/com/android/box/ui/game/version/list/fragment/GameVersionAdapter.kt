@@ -18,8 +18,8 @@ class GameVersionAdapter :
     BaseMultiItemQuickAdapter<GameVersionBean, BaseViewHolder>(ArrayList()) {
 
     init {
-        addItemType(1, R.layout.game_version_newest_top_item)
-        addItemType(2, R.layout.game_version_newest_normal_item)
+        addItemType(GameVersionBean.TYPE_TOP, R.layout.game_version_newest_top_item)
+        addItemType(GameVersionBean.TYPE_NORMAL, R.layout.game_version_newest_normal_item)
     }
 
     override fun convert(helper: BaseViewHolder, item: GameVersionBean) {
@@ -38,7 +38,7 @@ class GameVersionAdapter :
         setPlatformImage(helper, item)
 
         // Only type 1 items get a rank bound, so tv_rank is only looked up for them.
-        if (1 == item.itemType) {
+        if (GameVersionBean.TYPE_TOP == item.itemType) {
             // The rank shown is the adapter position plus one, so position 0 shows "1".
             helper.setText(R.id.tv_rank, "${helper.bindingAdapterPosition + 1}")
             val textView = helper.getView<TextView>(R.id.tv_rank)

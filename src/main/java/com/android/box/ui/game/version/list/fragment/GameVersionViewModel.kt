@@ -35,7 +35,7 @@ class GameVersionViewModel(app: Application) : BaseViewModel(app) {
                     for (item in page_data) {
                         // Types are set before posting so the adapter sees them on bind. Only
                         // indices 0 to 2 of page 1 get type 1.
-                        item.item_type = if (page == 1 && index < 3) 1 else 2
+                        item.item_type = if (page == 1 && index < 3) GameVersionBean.TYPE_TOP else GameVersionBean.TYPE_NORMAL
                         index++
                     }
                 }
