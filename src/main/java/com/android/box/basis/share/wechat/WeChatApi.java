@@ -7,6 +7,7 @@ import com.android.basis.BasisApp;
 import com.android.basis.GlobalExecutors;
 import com.android.basis.util.ToastUtils;
 import com.android.box.http.OkHttpManager;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -84,7 +85,7 @@ public class WeChatApi {
         if (scene == SendMessageToWX.Req.WXSceneSession) {
             return true;
         } else if (scene == SendMessageToWX.Req.WXSceneTimeline &&
-                mApi.getWXAppSupportAPI() >= 0x21020001) {
+                mApi.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT) {
             return true;
         } else {
             ToastUtils.showToast(BasisApp.getApplication(), "不支持的微信版本！");
