@@ -282,8 +282,8 @@ class CreateRoomActivity : BaseAppbarBindingActivity<CirclesChatCreateRoomActivi
       viewModel.yyCodeData.value = it.yy
       // from = 1 marks these as remote URLs, so committing without picking new images does not
       // upload them again.
-      viewModel.logoUriData.value = MediaFromVO(1, it.group_logo_url)
-      viewModel.coverUriData.value = MediaFromVO(1, it.group_cover_url)
+      viewModel.logoUriData.value = MediaFromVO(MediaFromVO.FROM_NETWORK, it.group_logo_url)
+      viewModel.coverUriData.value = MediaFromVO(MediaFromVO.FROM_NETWORK, it.group_cover_url)
     }
   }
 
@@ -305,12 +305,12 @@ class CreateRoomActivity : BaseAppbarBindingActivity<CirclesChatCreateRoomActivi
       // the current image unchanged.
       val list = PictureSelector.obtainMultipleResult(data)
       if (list.size > 0) {
-        viewModel.logoUriData.value = MediaFromVO(0,MediaVO.toMediaUri(list[0]).toString())
+        viewModel.logoUriData.value = MediaFromVO(MediaFromVO.FROM_LOCAL,MediaVO.toMediaUri(list[0]).toString())
       }
     } else if (requestCode == RC_GROUP_COVER && resultCode == Activity.RESULT_OK) {
       val list = PictureSelector.obtainMultipleResult(data)
       if (list.size > 0) {
-        viewModel.coverUriData.value = MediaFromVO(0,MediaVO.toMediaUri(list[0]).toString())
+        viewModel.coverUriData.value = MediaFromVO(MediaFromVO.FROM_LOCAL,MediaVO.toMediaUri(list[0]).toString())
       }
     }
   }
