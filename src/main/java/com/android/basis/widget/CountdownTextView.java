@@ -68,7 +68,7 @@ public final class CountdownTextView extends AppCompatTextView implements Runnab
    *
    * @param endTimestamp endTimestamp
    */
-  public void setEndTimestamp(int endTimestamp) {
+  public void setEndTimestamp(long endTimestamp) {
     this.mTotalTimestamp = Math.max(0, endTimestamp - System.currentTimeMillis());
   }
 
