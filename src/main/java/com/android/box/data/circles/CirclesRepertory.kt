@@ -184,7 +184,7 @@ object CirclesRepertory {
 
         // The request body is built once, outside createCall. Any call that createCall makes sends
         // this same params object with the values passed in here.
-        val params = CirclesParams.AddRoomParam(groupName, aim, logoUrl, coverUrl, yyCode)
+        val params = CirclesParams.AddRoomParam(groupName, aim, logoUrl, coverUrl, yyCode, isOpen.toString(), approval.toString())
         return object : SimpleNetworkResource<Void>() {
             override fun createCall(): LiveData<ApiResult<Void>> {
                 return RetrofitManager.getInstance()

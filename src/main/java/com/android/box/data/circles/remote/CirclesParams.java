@@ -63,7 +63,12 @@ public interface CirclesParams {
 
         String yy;
 
-        public AddRoomParam(String groupname, String aim, String logoUrl, String coverUrl, String yy) {
+        @Json(name = "public")
+        String isPublic;
+
+        String approval;
+
+        public AddRoomParam(String groupname, String aim, String logoUrl, String coverUrl, String yy, String isPublic, String approval) {
             // The token is read when the object is constructed, so build the param after login,
             // not ahead of time.
             this.token = UserSource.INSTANCE.getToken();
@@ -72,11 +77,13 @@ public interface CirclesParams {
             this.logoUrl = logoUrl;
             this.coverUrl = coverUrl;
             this.yy = yy;
+            this.isPublic = isPublic;
+            this.approval = approval;
         }
     }
 
     /**
-     * Same body as AddRoomParam plus gid, the ID of the room being updated.
+     * Same body as AddRoomParam, without public and approval, plus gid, the ID of the room being updated.
      */
     public class UpdateRoomParam {
 
