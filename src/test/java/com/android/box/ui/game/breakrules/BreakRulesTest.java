@@ -135,6 +135,7 @@ public class BreakRulesTest {
         GameScreens.fragment(activity, ReportAndRecordsFragment.class).getBinding().viewPager.setCurrentItem(1, false);
         GameScreens.assertShows(GameScreens.row(GameScreens.fragment(activity, RecordsFragment.class).getView(), 0),
                 "龙城霸业 龙城霸业一区 可疑玩家：开挂刷怪|");
+        GameScreens.assertShows(GameScreens.row(GameScreens.fragment(activity, RecordsFragment.class).getView(), 0), "审核中|");
     }
 
     @Test

@@ -17,9 +17,13 @@ class RecordsAdapter : BaseQuickAdapter<ReportRecordBean, BaseViewHolder>(R.layo
 
 
     /**
-     * The status label shows the same content text as tv_content.
+     * The status label names the review status, checked in the same order as its colour.
      */
-    private fun getStatus(data: ReportRecordBean): String = data.content
+    private fun getStatus(data: ReportRecordBean): String = when {
+        data.isInReview() -> "审核中"
+        data.isRefuse() -> "已拒绝"
+        else -> "已受理"
+    }
 
     /**
      * In-review takes precedence over refused when both are set; any other record gets the third
