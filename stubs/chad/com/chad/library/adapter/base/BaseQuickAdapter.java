@@ -196,6 +196,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    public boolean isLoadMoreEnable() {
+        return mLoadMoreEnable;
+    }
+
     public boolean isLoading() {
         return mLoadMoreStatus == LOAD_MORE_LOADING;
     }

@@ -70,9 +70,10 @@ abstract class BaseQuickPageAdapter<T, K : BaseViewHolder> : BaseQuickAdapter<T,
 	}
 
 	private fun autoLoadMore(position: Int) {
-		// Fires once per page. LOADING blocks repeats until loadMoreComplete or loadMoreFail
-		// resets it to DEFAULT, and END blocks it until a reset.
-		if (position >= (itemCount - 1) && loadMoreStatus == STATUS_DEFAULT) {
+		// Fires once per page, and not while load-more is disabled (as during a refresh). LOADING
+		// blocks repeats until loadMoreComplete or loadMoreFail resets it to DEFAULT, and END
+		// blocks it until a reset.
+		if (position >= (itemCount - 1) && loadMoreStatus == STATUS_DEFAULT && isLoadMoreEnable) {
 			loadMoreStatus = STATUS_LOADING
 			if (getRecyclerView() != null) {
 				// Posting moves the listener call out of the bind pass, because RecyclerView

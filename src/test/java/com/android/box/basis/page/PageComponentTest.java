@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -104,6 +106,42 @@ public class PageComponentTest {
         component.requestData();
         TestSupport.waitFor(() -> requestedPages.size() == 6);
         assertEquals(Arrays.asList(1, 2, 3, 1, 2, 3), requestedPages);
+    }
+
+    /** A list seeded with rows, as the video pages are, asks for no page while its refresh runs, though its end comes into view. */
+    @Test
+    public void theEndShownDuringARefreshAsksForNoPage() {
+        SmartRefreshLayout refreshLayout = new SmartRefreshLayout(activity);
+        refreshLayout.addView(list);
+        activity.setContentView(refreshLayout);
+        MutableLiveData<Result<BasePageBean<TopNewsBean>>> pending = new MutableLiveData<>();
+        RefreshPageComponent<TopNewsBean> component = new RefreshPageComponent<TopNewsBean>() {
+            @Override
+            protected LiveData<Result<BasePageBean<TopNewsBean>>> acquireRefreshData() {
+                requestedPages.add(1);
+                return pending;
+            }
+
+            @Override
+            protected LiveData<Result<BasePageBean<TopNewsBean>>> acquirePageData(int page) {
+                requestedPages.add(page);
+                return pending;
+            }
+
+            @Override
+            protected BaseQuickAdapter<TopNewsBean, BaseViewHolder> createAdapter() {
+                BaseQuickAdapter<TopNewsBean, BaseViewHolder> adapter = newsAdapter();
+                adapter.setNewData(new ArrayList<>(Collections.nCopies(30, new TopNewsBean())));
+                return adapter;
+            }
+        };
+        component.initialize(activity, refreshLayout, list);
+        component.requestData();
+        TestSupport.waitFor(() -> requestedPages.size() == 1);
+        list.scrollToPosition(29);
+        TestSupport.idle(500);
+        assertEquals(29, list.getChildAdapterPosition(list.getChildAt(list.getChildCount() - 1)));
+        assertEquals(List.of(1), requestedPages);
     }
 
     /** The window lays out every row; binding the last one asks for the next page, until a page comes back empty. */
